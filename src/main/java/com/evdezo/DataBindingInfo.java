@@ -1,0 +1,4 @@
+package com.evdezo;
+
+public class DataBindingInfo {
+}

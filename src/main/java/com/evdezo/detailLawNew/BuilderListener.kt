@@ -1,0 +1,5 @@
+package com.evdezo.detailLawNew
+
+interface BuilderListener {
+    fun sureClick()
+}

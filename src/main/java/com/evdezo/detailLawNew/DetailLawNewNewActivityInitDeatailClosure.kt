@@ -1,0 +1,11 @@
+package com.evdezo.detailLawNew
+
+import android.view.MotionEvent
+import android.view.View
+
+/**
+ * Lets touch events pass through without consuming them.
+ */
+internal object DetailLawNewNewActivityInitDeatailClosure : View.OnTouchListener {
+    override fun onTouch(view: View, event: MotionEvent): Boolean = false
+}

@@ -1,0 +1,9 @@
+package com.evdezo.detailLawNew
+
+import android.view.View
+
+internal class DetailLawNewNewActivityInitPopClosure(private val listener: popListener) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        listener.tvoneClick()
+    }
+}

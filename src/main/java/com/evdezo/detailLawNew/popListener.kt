@@ -1,0 +1,6 @@
+package com.evdezo.detailLawNew
+
+interface popListener {
+    fun tvoneClick()
+    fun tvtwoClick()
+}

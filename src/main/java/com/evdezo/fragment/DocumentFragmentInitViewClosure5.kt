@@ -1,0 +1,49 @@
+package com.evdezo.fragment
+
+import android.content.Intent
+import android.text.TextUtils
+import android.view.View
+import com.evdezo.MyApplication
+import com.evdezo.R
+import com.evdezo.login.LoginActivity
+import com.evdezo.utils.DownloadUtils
+import com.evdezo.utils.PermissionUtils
+import com.evdezo.vip.BuyVipDialog
+import com.evdezo.widget.CommonAlert
+import org.json.JSONObject
+
+class DocumentFragmentInitViewClosure5(internal val fragment: DocumentFragment) : DocumentAdapter.OnDownloadClick {
+
+    override fun setOnDownloadClick(view: View?, position: JSONObject) {
+        if (position.optInt("isNeedVip") == 1 && !MyApplication.checkVip()) {
+            if (fragment.context != null) {
+                if (TextUtils.isEmpty(fragment.uuid)) {
+                    CommonAlert.Builder(fragment.context!!).setIcon(R.mipmap.jinggao_icon).setTitle("提示").setContent("非民商法分类下文档需要会员才能下载，请登录您的账号").setOkBottonText("确认", object : View.OnClickListener {
+                        override fun onClick(view: View?) {
+                            val intent = Intent(fragment.context, LoginActivity::class.java)
+                            intent.putExtra("closed", true)
+                            fragment.startActivityForResult(intent, 999)
+                        }
+                    }).setCancelBottonText("取消", object : View.OnClickListener {
+                        override fun onClick(view: View?) {
+                        }
+                    }).create().show()
+                } else {
+                    CommonAlert.Builder(fragment.context!!).setIcon(R.mipmap.jinggao_icon).setTitle("提示").setContent("下载非民商法分类下文档需要会员，是否充值？").setOkBottonText("去充值", object : View.OnClickListener {
+                        override fun onClick(view: View?) {
+                            BuyVipDialog(fragment.activity!!).show()
+                        }
+                    }).setCancelBottonText("取消", object : View.OnClickListener {
+                        override fun onClick(view: View?) {
+                        }
+                    }).create().show()
+                }
+            }
+            return
+        }
+
+        if (PermissionUtils.isGrantExternalRW(fragment.activity!!, 1)) {
+            DownloadUtils().getShare(fragment.activity, position.optString("pdfUrl"))
+        }
+    }
+}

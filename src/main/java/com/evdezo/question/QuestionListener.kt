@@ -1,0 +1,6 @@
+package com.evdezo.question
+
+interface QuestionListener {
+    fun addPic()
+    fun back()
+}

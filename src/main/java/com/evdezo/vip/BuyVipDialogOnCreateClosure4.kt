@@ -1,0 +1,38 @@
+package com.evdezo.vip
+
+import android.view.View
+import android.widget.RadioButton
+import com.evdezo.MyApplication
+import com.evdezo.entity.VipWxPayRequest
+import com.evdezo.http.RetrofitUtils
+import rx.android.schedulers.AndroidSchedulers
+import rx.schedulers.Schedulers
+
+// Places a VIP order for the selected plan, via Alipay when rbZfb is checked, otherwise via WeChat Pay
+internal class BuyVipDialogOnCreateClosure4(
+    internal val dialog: BuyVipDialog,
+    internal val adapter: BuyVipDialog.Adapter,
+    internal val rbZfb: RadioButton
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val selectItem = adapter.getSelectItem()
+        val vipWxPayRequest = VipWxPayRequest()
+        vipWxPayRequest.month = selectItem.optInt("month")
+        vipWxPayRequest.price = selectItem.optDouble("price")
+        val userInfo = MyApplication.userInfo
+        vipWxPayRequest.userId = userInfo?.id!!
+        if (rbZfb.isChecked) {
+            RetrofitUtils.service().vipAliPay(vipWxPayRequest)?.subscribeOn(Schedulers.newThread())
+                ?.observeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
+                ?.subscribe(BuyVipDialogOnCreateClosure4x1(this))
+        } else {
+            RetrofitUtils.service().vipWxPay(vipWxPayRequest)?.subscribeOn(Schedulers.newThread())
+                ?.observeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
+                ?.subscribe(
+                    BuyVipDialogOnCreateClosure4x2(this)
+                )
+        }
+
+        dialog.setOnDismissListener(BuyVipDialogOnCreateClosure4x3(this))
+    }
+}

@@ -1,0 +1,13 @@
+package com.evdezo.vip
+
+import android.content.DialogInterface
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+class BuyVipDialogOnCreateClosure4x3(val listener: BuyVipDialogOnCreateClosure4) : DialogInterface.OnDismissListener {
+    override fun onDismiss(dialog: DialogInterface?) {
+        LiveEventBus
+                .get("vip_pay_result")
+                .removeObserver(listener.dialog.observer)
+    }
+}

@@ -1,0 +1,23 @@
+package com.evdezo.vip
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.evdezo.MyApplication
+import com.evdezo.entity.UserInfo
+import rx.Subscriber
+
+class BuyVipDialogReLoadUserInfoClosure internal constructor() : Subscriber<UserInfo>() {
+    override fun onNext(t: UserInfo?) {
+        if (t?.code == 200) {
+            MyApplication.userInfo = t?.data
+            LiveEventBus.get("vip_info_changed").post(t?.data)
+        }
+    }
+
+    override fun onCompleted() {
+    }
+
+    override fun onError(e: Throwable) {
+
+    }
+
+}
