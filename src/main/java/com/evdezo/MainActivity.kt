@@ -50,7 +50,7 @@ class MainActivity : BaseActivity(), CollectFragment.SendValue, DocumentFragment
                 .addTabItem("设置", R.mipmap.icon_shezhi_hov, R.mipmap.shezhi_nor,
                         SettingFragment::class.java)
 
-        val sp = getSp()
+        val sp = this.sp
         val uuid = sp?.getString("uuid", "")
 
         getUserData(uuid!!);
@@ -116,7 +116,7 @@ class MainActivity : BaseActivity(), CollectFragment.SendValue, DocumentFragment
     }
 
     fun checkLogin(): Any {
-        if (TextUtils.isEmpty(getUuid())) {
+        if (TextUtils.isEmpty(uuid)) {
             Toast.makeText(this, "请先登录", Toast.LENGTH_LONG).show()//如果没有登录 跳转登录
             val intent = Intent(this, LoginActivity::class.java)
             intent.putExtra("closed", true)
@@ -211,7 +211,7 @@ class MainActivity : BaseActivity(), CollectFragment.SendValue, DocumentFragment
      */
     private fun changeUserInfo() {
         var loginResponseData = LoginResponseData()
-        loginResponseData.uuid = getUuid();
+        loginResponseData.uuid = uuid;
         loginResponseData.isNoPopup = 1
         val observable = RetrofitUtils.service().changeUserInfo(loginResponseData)
         observable?.subscribeOn(Schedulers.newThread())

@@ -46,7 +46,7 @@ open class BaseActivity :AppCompatActivity(){
         uuid = sp?.getString("uuid", "")
         Log.e("ppp", "login:logOut "+uuid )
         phone = sp?.getString("phone", "")
-        MyApplication.setUserInfo(null)
+        MyApplication.userInfo = null
     }
 
     fun setTitle(title:String) {

@@ -53,7 +53,7 @@ class ChangeAccountActivity: BaseActivity(),ChangeAccountListener {
     }
 
     override fun next() {
-        if (!viewModel.isChangePhone().get()!!) {
+        if (!viewModel.isChangePhone.get()!!) {
 
             uuid?.let { viewModel.changePassword(newPhone, it) }
 
@@ -91,7 +91,7 @@ class ChangeAccountActivity: BaseActivity(),ChangeAccountListener {
             (1000).toLong(),this)
         mCountDownTimerUtils?.start()
 
-        viewModel.isChangePhone().set(false)
+        viewModel.isChangePhone.set(false)
         viewModel.password.set("")
 
         viewModel.sendCode(newPhone, 2)

@@ -18,21 +18,21 @@ public class ActivityDetailLawNewBindingImpl extends ActivityDetailLawNewBinding
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rl_title, 13);
-        sViewsWithIds.put(R.id.iv_left, 14);
+        sViewsWithIds.put(R.id.sv_content, 14);
         sViewsWithIds.put(R.id.ll, 15);
         sViewsWithIds.put(R.id.ll_titles, 16);
-        sViewsWithIds.put(R.id.tv_create_time, 17);
+        sViewsWithIds.put(R.id.tv_tag, 17);
         sViewsWithIds.put(R.id.ll_three, 18);
         sViewsWithIds.put(R.id.ll_four, 19);
-        sViewsWithIds.put(R.id.tv_classify_title, 20);
-        sViewsWithIds.put(R.id.tv_script_title, 21);
-        sViewsWithIds.put(R.id.tv_lable_title, 22);
-        sViewsWithIds.put(R.id.iv_thefirst_icon, 23);
-        sViewsWithIds.put(R.id.conventional_solution, 24);
-        sViewsWithIds.put(R.id.solutions, 25);
-        sViewsWithIds.put(R.id.postfree, 26);
-        sViewsWithIds.put(R.id.free, 27);
-        sViewsWithIds.put(R.id.cancel, 28);
+        sViewsWithIds.put(R.id.tv_like, 20);
+        sViewsWithIds.put(R.id.tv_search_print, 21);
+        sViewsWithIds.put(R.id.tv_outline, 22);
+        sViewsWithIds.put(R.id.ll_card_list, 23);
+        sViewsWithIds.put(R.id.ll_card_content, 24);
+        sViewsWithIds.put(R.id.imv_top, 25);
+        sViewsWithIds.put(R.id.imv_list, 26);
+        sViewsWithIds.put(R.id.imv_search, 27);
+        sViewsWithIds.put(R.id.imv_download, 28);
     }
     // views
     @NonNull

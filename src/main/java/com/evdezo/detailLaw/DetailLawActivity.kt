@@ -78,9 +78,9 @@ class DetailLawActivity : BaseActivity(), DetailLawListener {
         bind = DataBindingUtil.setContentView(this, R.layout.activity_detail_law)
         viewModel = DetailLawViewModel(this, this)
         bind.viewModel = viewModel
-        viewModel.userId.set(getUuid())
+        viewModel.userId.set(uuid)
         viewModel.lawId.set(intent.getIntExtra("lawId", 0))
-        lawName = getUuid() + viewModel.lawId.get() + ".html"
+        lawName = uuid + viewModel.lawId.get() + ".html"
         initData()
         initView()
     }

@@ -9,6 +9,7 @@ import com.evdezo.entity.OwnLawRequest
 import com.evdezo.http.RetrofitUtils
 import com.wega.library.loadingDialog.LoadingDialog
 import org.json.JSONObject
+import rx.Observable
 import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
@@ -110,7 +111,7 @@ class DetailLawViewModel(context: Context, listener: DetailLawListener) {
 
     fun lawDetail() {
         loadingDialog.loading()
-        var observable = RetrofitUtils.service().lawDetail(userId.get(), lawId.get())
+        var observable: Observable<Any>? = RetrofitUtils.service().lawDetail(userId.get(), lawId.get())
         observable = observable?.subscribeOn(Schedulers.newThread())
         observable = observable?.observeOn(Schedulers.io())
         observable = observable?.observeOn(AndroidSchedulers.mainThread())
@@ -142,7 +143,7 @@ class DetailLawViewModel(context: Context, listener: DetailLawListener) {
     fun ownLaw() {
         loadingDialog.loading()
         val request = OwnLawRequest()
-        var observable = RetrofitUtils.service().ownLaw(request)
+        var observable: Observable<Any>? = RetrofitUtils.service().ownLaw(request)
         observable = observable?.subscribeOn(Schedulers.newThread())
         observable = observable?.observeOn(Schedulers.io())
         observable = observable?.observeOn(AndroidSchedulers.mainThread())

@@ -37,11 +37,11 @@ internal class DetailLawNewNewActivityInitDeatailClosure2(
         tx.get()!!.selectAll()
 
         activity.notePopupWindow?.setOnDismissListener(DetailLawNewNewActivityInitDeatailClosure2x1)
-        menu0.setOnClickListener(DetailLawNewNewActivityInitDeatailClosure2x2(this))
+        menu0.setOnClickListener(DetailLawNewNewActivityInitDeatailClosure2x2(activity, locat, ll, tx, bean))
 
-        menu1.setOnClickListener(DetailLawNewNewActivityInitDeatailClosure2x3(this))
+        menu1.setOnClickListener(DetailLawNewNewActivityInitDeatailClosure2x3(activity, locat, bean))
 
-        menu2.setOnClickListener(DetailLawNewNewActivityInitDeatailClosure2x4(this))
+        menu2.setOnClickListener(DetailLawNewNewActivityInitDeatailClosure2x4(activity, bean))
 
         menu3.setOnClickListener(NoteMenu3ClickListener(this))
 

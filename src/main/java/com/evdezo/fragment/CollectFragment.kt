@@ -222,7 +222,7 @@ class CollectFragment : Fragment(), CollectFragmentListener, EditDialogListener 
 
         //置顶
         mCollectAdapter?.setOnTopClick(object : CollectAdapter.OnMoreClick {
-            override fun setOnMoreClick(view: View?, position: Int, o: JSONObject) {
+            override fun setOnMoreClick(view: View, position: Int, o: JSONObject) {
                 if(viewModel.mClassType.get()!=1){
                     viewModel.top(o.optInt("id"))
                 }else{

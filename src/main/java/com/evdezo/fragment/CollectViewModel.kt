@@ -254,9 +254,9 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
     fun newClassify(classifyName: String) {
         loadingDialog.loading()
         val classRequest: NewClassRequest = NewClassRequest()
-        classRequest.setClassifyName(classifyName);
-        classRequest.setUserId(uuid.get());
-        classRequest.setType(mClassType.get());
+        classRequest.classifyName = classifyName
+        classRequest.userId = uuid.get()
+        classRequest.type = mClassType.get()
 
         RetrofitUtils.service()?.newClassify(classRequest)?.subscribeOn(Schedulers.newThread())
             ?.observeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
@@ -288,9 +288,9 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
     fun updateArtClassifyName(classifyName: String, collectionId: Int) {
         loadingDialog.loading()
         val updateArtClassifyNameRequest: UpdateArtClassifyNameRequest = UpdateArtClassifyNameRequest()
-        updateArtClassifyNameRequest.setClassifyName(classifyName);
-        updateArtClassifyNameRequest.setUserId(uuid.get());
-        updateArtClassifyNameRequest.setCollectionId(collectionId);
+        updateArtClassifyNameRequest.classifyName = classifyName
+        updateArtClassifyNameRequest.userId = uuid.get()
+        updateArtClassifyNameRequest.collectionId = collectionId
 
         RetrofitUtils.service()?.updateArtClassifyName(updateArtClassifyNameRequest)?.subscribeOn(Schedulers.newThread())
             ?.observeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
@@ -322,9 +322,9 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
     fun updateAllById(classifyId: Int, originalClassifyId: Int) {
         loadingDialog.loading()
         val updateAllById = updateAllById()
-        updateAllById.setClassifyId(classifyId)
-        updateAllById.setOriginalClassifyId(originalClassifyId)
-        updateAllById.setUserId(uuid.get())
+        updateAllById.classifyId = classifyId
+        updateAllById.originalClassifyId = originalClassifyId
+        updateAllById.userId = uuid.get()
         RetrofitUtils.service()?.updateAllById(updateAllById)?.subscribeOn(Schedulers.newThread())
             ?.observeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Subscriber<Any>() {
@@ -355,9 +355,9 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
     fun updateClassifyName(classifyName: String, lawId: Int) {
         loadingDialog.loading()
         val updateByNewNameRequest = UpdateByNewNameRequest()
-        updateByNewNameRequest.setClassifyName(classifyName)
-        updateByNewNameRequest.setCollectionId(lawId)
-        updateByNewNameRequest.setUserId(uuid.get())
+        updateByNewNameRequest.classifyName = classifyName
+        updateByNewNameRequest.collectionId = lawId
+        updateByNewNameRequest.userId = uuid.get()
         RetrofitUtils.service()?.updateClassifyName(updateByNewNameRequest)?.subscribeOn(Schedulers.newThread())
             ?.observeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Subscriber<Any>() {
@@ -388,9 +388,9 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
     fun updateAllByName(classifyName: String, originalClassifyId: Int) {
         loadingDialog.loading()
         val updateAllArtByNameRequest = UpdateAllArtByNameRequest()
-        updateAllArtByNameRequest.setClassifyName(classifyName)
-        updateAllArtByNameRequest.setOriginalClassifyId(originalClassifyId)
-        updateAllArtByNameRequest.setUserId(uuid.get())
+        updateAllArtByNameRequest.classifyName = classifyName
+        updateAllArtByNameRequest.originalClassifyId = originalClassifyId
+        updateAllArtByNameRequest.userId = uuid.get()
         RetrofitUtils.service()?.updateAllByName(updateAllArtByNameRequest)?.subscribeOn(Schedulers.newThread())
             ?.observeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Subscriber<Any>() {
@@ -421,8 +421,8 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
     fun updateClassifyId(classifyId: Int, lawId: Int, isRemove: Boolean=false) {
         loadingDialog.loading()
         val updateClassifyId = updateClassifyId()
-        updateClassifyId.setClassifyId(classifyId)
-        updateClassifyId.setCollectionId(lawId)
+        updateClassifyId.classifyId = classifyId
+        updateClassifyId.collectionId = lawId
         RetrofitUtils.service()?.updateClassifyId(updateClassifyId)?.subscribeOn(Schedulers.newThread())
             ?.observeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Subscriber<Any>() {
@@ -455,8 +455,8 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
     fun updateClassify(classifyName: String, meunJSONObject: JSONObject) {
         loadingDialog.loading()
         val updateClassRequest: UpdateClassRequest = UpdateClassRequest()
-        updateClassRequest.setClassifyName(classifyName);
-        updateClassRequest.setId(meunJSONObject.optInt("id"));
+        updateClassRequest.classifyName = classifyName
+        updateClassRequest.id = meunJSONObject.optInt("id")
         RetrofitUtils.service()?.updateClassify(updateClassRequest)?.subscribeOn(Schedulers.newThread())
             ?.observeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Subscriber<Any>() {
@@ -487,9 +487,9 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
     fun delByLawId(lawId: Int?, articleId: Int) {
         loadingDialog.loading()
         val deleteRequest = DeleRequest()
-        deleteRequest.setLawId(lawId)
-        deleteRequest.setArticleId(articleId.toString())
-        deleteRequest.setUserId(uuid.get())
+        deleteRequest.lawId = lawId
+        deleteRequest.articleId = articleId.toString()
+        deleteRequest.userId = uuid.get()
         Log.e("TAG", "delByLawId: "+deleteRequest.toString() )
         RetrofitUtils.service()?.delByLawId(deleteRequest)?.subscribeOn(Schedulers.newThread())
             ?.observeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
@@ -521,9 +521,9 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
     fun delArticleByLawId(lawId: Int?, articleId: Int) {
         loadingDialog.loading()
         val deleteRequest = DeleRequest()
-        deleteRequest.setLawId(lawId)
-        deleteRequest.setArticleId(articleId.toString())
-        deleteRequest.setUserId(uuid.get())
+        deleteRequest.lawId = lawId
+        deleteRequest.articleId = articleId.toString()
+        deleteRequest.userId = uuid.get()
         Log.e("TAG", "delByLawId: "+deleteRequest.toString() )
         RetrofitUtils.service()?.delArticleByLawId(deleteRequest)?.subscribeOn(Schedulers.newThread())
             ?.observeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
@@ -555,8 +555,8 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
     fun top(lawId: Int) {
         loadingDialog.loading()
         val topRequest = TopRequest()
-        topRequest.setId(lawId)
-        topRequest.setType(mClassType.get())
+        topRequest.id = lawId
+        topRequest.type = mClassType.get()
         Log.e("iii", "top: "+topRequest.toString()  )
         RetrofitUtils.service()?.top(topRequest)?.subscribeOn(Schedulers.newThread())
             ?.observeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
@@ -588,9 +588,9 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
     fun addByNewClassify(classifyName: String, lawId: Int) {
         loadingDialog.loading()
         val addByNewClassRequest = AddByNewClassRequest()
-        addByNewClassRequest.setClassifyName(classifyName)
-        addByNewClassRequest.setLawId(lawId)
-        addByNewClassRequest.setUserId(uuid.get())
+        addByNewClassRequest.classifyName = classifyName
+        addByNewClassRequest.lawId = lawId
+        addByNewClassRequest.userId = uuid.get()
         RetrofitUtils.service()?.addByNewClassify(addByNewClassRequest)?.subscribeOn(Schedulers.newThread())
             ?.observeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Subscriber<Any>() {
@@ -623,14 +623,14 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
         var addData:Any ?= null
         if (type != 0){
             val addByClassifyIdRequest = AddByClassifyIdRequest()
-            addByClassifyIdRequest.setClassifyId(classifyId)
-            addByClassifyIdRequest.setLawId(lawId)
-            addByClassifyIdRequest.setUserId(uuid)
+            addByClassifyIdRequest.classifyId = classifyId
+            addByClassifyIdRequest.lawId = lawId
+            addByClassifyIdRequest.userId = uuid
             addData = addByClassifyIdRequest
         } else{
             val addByClassifyIdRequest = AddNoClassifyIdRequest()
-            addByClassifyIdRequest.setLawId(lawId)
-            addByClassifyIdRequest.setUserId(uuid)
+            addByClassifyIdRequest.lawId = lawId
+            addByClassifyIdRequest.userId = uuid
             addData = addByClassifyIdRequest
         }
         RetrofitUtils.service()?.addByClassifyId(addData)?.subscribeOn(Schedulers.newThread())
@@ -663,8 +663,8 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
     fun delClassify(classifyId: Int) {
         loadingDialog.loading()
         val delClassRequest = DelClassRequest()
-        delClassRequest.setClassifyId(classifyId)
-        delClassRequest.setUserId(uuid.get())
+        delClassRequest.classifyId = classifyId
+        delClassRequest.userId = uuid.get()
         RetrofitUtils.service()?.delClassify(delClassRequest)?.subscribeOn(Schedulers.newThread())
             ?.observeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Subscriber<Any>() {
@@ -695,8 +695,8 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
     fun delClassifyArt(classifyId: Int) {
         loadingDialog.loading()
         val delClassRequest = DelClassRequest()
-        delClassRequest.setClassifyId(classifyId)
-        delClassRequest.setUserId(uuid.get())
+        delClassRequest.classifyId = classifyId
+        delClassRequest.userId = uuid.get()
         RetrofitUtils.service()?.delClassifyArt(delClassRequest)?.subscribeOn(Schedulers.newThread())
             ?.observeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Subscriber<Any>() {
@@ -760,12 +760,12 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
     fun articleByClassifyId(articleContent: String, classifyId: Int, lawId: Int, uuid: String,articleId: String,location: String) {
         loadingDialog.loading()
         val addByClassifyIdRequest = AddByArticleIdRequest()
-        addByClassifyIdRequest.setArticleId(articleId)
-        addByClassifyIdRequest.setArticleContent(articleContent)
-        addByClassifyIdRequest.setClassifyId(classifyId)
-        addByClassifyIdRequest.setLawId(lawId)
-        addByClassifyIdRequest.setUserId(uuid)
-        addByClassifyIdRequest.setLocation(location)
+        addByClassifyIdRequest.articleId = articleId
+        addByClassifyIdRequest.articleContent = articleContent
+        addByClassifyIdRequest.classifyId = classifyId
+        addByClassifyIdRequest.lawId = lawId
+        addByClassifyIdRequest.userId = uuid
+        addByClassifyIdRequest.location = location
 
         Log.e("ppp", "onNext: AddByArticleIdRequest"+addByClassifyIdRequest.toString() )
         RetrofitUtils.service()?.articleByClassifyId(addByClassifyIdRequest)?.subscribeOn(Schedulers.newThread())
@@ -799,9 +799,9 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
     fun updateAllArtById(classifyId: Int, originalClassifyId: Int) {
         loadingDialog.loading()
         var addByClassifyIdRequest = UpdateAllArtByIdRequest()
-        addByClassifyIdRequest.setOriginalClassifyId(originalClassifyId)
-        addByClassifyIdRequest.setClassifyId(classifyId)
-        addByClassifyIdRequest.setUserId(uuid.get())
+        addByClassifyIdRequest.originalClassifyId = originalClassifyId
+        addByClassifyIdRequest.classifyId = classifyId
+        addByClassifyIdRequest.userId = uuid.get()
 
         Log.e("ppp", "onNext: AddByArticleIdRequest"+addByClassifyIdRequest.toString() )
         RetrofitUtils.service()?.updateAllArtById(addByClassifyIdRequest)?.subscribeOn(Schedulers.newThread())
@@ -835,8 +835,8 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
     fun updateArtClassifyId(classifyId: Int, collectionId: Int) {
         loadingDialog.loading()
         var addByClassifyIdRequest = UpdateArtClassifyIdRequest()
-        addByClassifyIdRequest.setClassifyId(classifyId)
-        addByClassifyIdRequest.setCollectionId(collectionId)
+        addByClassifyIdRequest.classifyId = classifyId
+        addByClassifyIdRequest.collectionId = collectionId
 
         Log.e("ppp", "onNext: UpdateArtClassifyIdRequest"+addByClassifyIdRequest.toString() )
         RetrofitUtils.service()?.updateArtClassifyId(addByClassifyIdRequest)?.subscribeOn(Schedulers.newThread())
@@ -868,9 +868,9 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
     fun updateAllArtByName(name: String, originalClassifyId: Int) {
         loadingDialog.loading()
         var addByClassifyIdRequest = UpdateAllArtByNameRequest()
-        addByClassifyIdRequest.setClassifyName(name)
-        addByClassifyIdRequest.setOriginalClassifyId(originalClassifyId)
-        addByClassifyIdRequest.setUserId(uuid.get())
+        addByClassifyIdRequest.classifyName = name
+        addByClassifyIdRequest.originalClassifyId = originalClassifyId
+        addByClassifyIdRequest.userId = uuid.get()
 
         Log.e("ppp", "onNext: updateAllArtByName"+addByClassifyIdRequest.toString() )
         RetrofitUtils.service()?.updateAllArtByName(addByClassifyIdRequest)?.subscribeOn(Schedulers.newThread())
@@ -904,12 +904,12 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
     fun ownLaw(articleId: String, content: String, flag: Int, lawId: Int,location: String,userId: String) {
         loadingDialog.loading()
         var ownLawOutlineRequest = OwnLawOutlineRequest()
-        ownLawOutlineRequest.setArticleId(articleId)
-        ownLawOutlineRequest.setFlag(flag)
-        ownLawOutlineRequest.setOutline(content)
-        ownLawOutlineRequest.setLawId(lawId)
-        ownLawOutlineRequest.setLocation(location)
-        ownLawOutlineRequest.setUserId(userId)
+        ownLawOutlineRequest.articleId = articleId
+        ownLawOutlineRequest.flag = flag
+        ownLawOutlineRequest.outline = content
+        ownLawOutlineRequest.lawId = lawId
+        ownLawOutlineRequest.location = location
+        ownLawOutlineRequest.userId = userId
         Log.e("TAG", "ownLaw: "+ownLawOutlineRequest.toString() )
         RetrofitUtils.service()?.ownLaw(ownLawOutlineRequest)?.subscribeOn(Schedulers.newThread())
             ?.observeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())

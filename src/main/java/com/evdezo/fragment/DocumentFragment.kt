@@ -132,7 +132,7 @@ class DocumentFragment : Fragment(), DocumentFragmentListener {
         mDocumentAdapter?.setOnLikeClick(DocumentFragmentInitViewClosure6(this))
 
         mDocumentAdapter?.setOnAllNameClick(object : DocumentAdapter.OnAllNameClick {
-            override fun setOnAllNameClick(view: View, position: Int) {
+            override fun setOnAllNameClick(view: View?, position: Int) {
                 allData.optJSONObject(position)
                     .put("showAllName", !allData.optJSONObject(position).getBoolean("showAllName"))
                 mDocumentAdapter?.notifyItemChanged(position)
@@ -146,7 +146,7 @@ class DocumentFragment : Fragment(), DocumentFragmentListener {
             rvMeun.layoutManager = LinearLayoutManager(context)
             mAdapter = MeunAdapter(context!!)
             mAdapter?.setOnItemClick(object :MeunAdapter.OnItemClick{
-                override fun setOnItemClick(view: View, position: JSONObject) {
+                override fun setOnItemClick(view: View?, position: JSONObject) {
                     if (position.optInt("id") == -99){
                         viewModel.classifyId.set(0)
                     }else {
@@ -218,7 +218,7 @@ class DocumentFragment : Fragment(), DocumentFragmentListener {
         rv.layoutManager = LinearLayoutManager(context)
         mDialogAdapter = DialogAdapter(context!!)
         mDialogAdapter?.setOnItemClick(object :DialogAdapter.OnItemClick{
-            override fun setOnItemClick(view: View, position: JSONObject) {
+            override fun setOnItemClick(view: View?, position: JSONObject) {
                 if (position.optInt("id") == -99){
                     viewModel.addByNewClassify("系统默认分类",lawId)
                 }else{

@@ -206,14 +206,14 @@ class DocumentViewModel (context:Context,listener: DocumentFragmentListener){
         var data:Any?=null
         if (type == 0){
             val request = AddNoClassifyIdRequest()
-            request.setLawId(lawId)
-            request.setUserId(uuid)
+            request.lawId = lawId
+            request.userId = uuid
             data = request
         }else{
             val request = AddByClassifyIdRequest()
-            request.setClassifyId(classifyId)
-            request.setLawId(lawId)
-            request.setUserId(uuid)
+            request.classifyId = classifyId
+            request.lawId = lawId
+            request.userId = uuid
             data = request
         }
 
@@ -248,8 +248,8 @@ class DocumentViewModel (context:Context,listener: DocumentFragmentListener){
         loadingDialog.loading()
 
         val request = DeleRequest()
-        request.setLawId(lawId)
-        request.setUserId(uuid.get())
+        request.lawId = lawId
+        request.userId = uuid.get()
         RetrofitUtils.service().delByLawId(request)?.subscribeOn(Schedulers.newThread())
             ?.observeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
@@ -281,8 +281,8 @@ class DocumentViewModel (context:Context,listener: DocumentFragmentListener){
         loadingDialog.loading()
 
         val request = NewClassRequest()
-        request.setClassifyName(classifyName)
-        request.setUserId(uuid.get())
+        request.classifyName = classifyName
+        request.userId = uuid.get()
         RetrofitUtils.service().newClassify(request)?.subscribeOn(Schedulers.newThread())
             ?.observeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
@@ -315,9 +315,9 @@ class DocumentViewModel (context:Context,listener: DocumentFragmentListener){
         loadingDialog.loading()
 
         val request = AddByNewClassRequest()
-        request.setClassifyName(classifyName)
-        request.setLawId(lawId)
-        request.setUserId(uuid.get())
+        request.classifyName = classifyName
+        request.lawId = lawId
+        request.userId = uuid.get()
         RetrofitUtils.service().addByNewClassify(request)?.subscribeOn(Schedulers.newThread())
             ?.observeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())

@@ -77,8 +77,8 @@ class LoginActivity : BaseActivity(), loginListener {
         mCountDownTimerUtils?.cancle()
         mCountDownTimerUtils?.onFinish()
 
-        getSp()?.edit()?.putString("uuid", uuid)?.apply()
-        getSp()?.edit()?.putString("phone", viewModel.getPhone().get())?.apply()
+        sp?.edit()?.putString("uuid", uuid)?.apply()
+        sp?.edit()?.putString("phone", viewModel.phone.get())?.apply()
         if (intent.getBooleanExtra("closed", false)) {
             val intent = Intent()
             intent.putExtra("refresh", true)
@@ -93,7 +93,7 @@ class LoginActivity : BaseActivity(), loginListener {
     }
 
     override fun reginster() {
-        viewModel.isLogin().set(!viewModel.isLogin().get()!!)
+        viewModel.isLogin.set(!viewModel.isLogin.get()!!)
     }
 
     override fun sendCode() {

@@ -68,7 +68,7 @@ class LoginViewModel(context: Context, listener: loginListener) {
                             loadingDialog.cancel()
                             if (t?.code  == 100) {
                                 mloginListener.loginTo(t?.data?.uuid)
-                                MyApplication.setUserInfo(t?.data)
+                                MyApplication.userInfo = t?.data
                             } else {
                                 Toast.makeText(mContext, t?.msg, Toast.LENGTH_SHORT).show()
                                 return
@@ -98,7 +98,7 @@ class LoginViewModel(context: Context, listener: loginListener) {
                             loadingDialog.cancel()
                             if (t?.code == 200) {
                                 mloginListener.loginTo(t.data?.uuid)
-                                MyApplication.setUserInfo(t.data)
+                                MyApplication.userInfo = t.data
                             } else {
                                 Toast.makeText(mContext, t?.msg, Toast.LENGTH_SHORT).show()
                                 return

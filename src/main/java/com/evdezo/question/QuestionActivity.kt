@@ -207,7 +207,7 @@ class QuestionActivity : BaseActivity(), QuestionListener {
             }
             //999
             if (requestCode == 999){
-                setUuid(sp?.getString("uuid", ""))
+                uuid = sp?.getString("uuid", "")
                 viewModel.uuid.set(uuid)
             }
 

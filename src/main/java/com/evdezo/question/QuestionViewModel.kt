@@ -85,15 +85,15 @@ class QuestionViewModel(context: Context, listener: QuestionListener) {
     fun submitAll() {
         loadingDialog.loading()
         val questRequest = QuestRequest()
-        questRequest.setContent(details.get())
-        questRequest.setImage(picPathSrc.get())
+        questRequest.content = details.get()
+        questRequest.image = picPathSrc.get()
         mType.get()?.let { type ->
             if (2 == type) {//为2的时候才传法律
-                questRequest.setLocation(lawLoaction.get())
+                questRequest.location = lawLoaction.get()
             }
         }
-        questRequest.setType(mType.get())
-        questRequest.setUserId(uuid.get())
+        questRequest.type = mType.get()
+        questRequest.userId = uuid.get()
 
         val service = RetrofitUtils.service()
         service.feedback(questRequest)

@@ -34,8 +34,8 @@ class setPasswordActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if(resultCode==RESULT_OK&&requestCode==999){
-            val sp=getSp()
-             setUuid(sp?.getString("uuid",""))
+            val sp=this.sp
+             uuid = sp?.getString("uuid","")
             initView()
             initData()
         }
@@ -57,7 +57,7 @@ class setPasswordActivity : BaseActivity() {
                 sendCode(2)
             }
         })
-        tv_bindphone.text="将向您绑定的${getPhone()}发送验证码"
+        tv_bindphone.text="将向您绑定的${phone}发送验证码"
     }
 
     private fun initData(){
@@ -66,7 +66,7 @@ class setPasswordActivity : BaseActivity() {
 
     fun sendCode(codeType: Int) {
         loadingDialog.loading()
-        RetrofitUtils.service().sendCode(getPhone(),codeType)?.subscribeOn(Schedulers.newThread())?.
+        RetrofitUtils.service().sendCode(phone,codeType)?.subscribeOn(Schedulers.newThread())?.
                 observeOn(Schedulers.io())?.
                 observeOn(AndroidSchedulers.mainThread())?.subscribe(object : Subscriber<CodeRequest>(){
             override fun onCompleted() {
@@ -108,9 +108,9 @@ class setPasswordActivity : BaseActivity() {
         mCountDownTimerUtils?.onFinish()
         val request=ChangePassRequest()
         request.code=edt_code.text.toString()
-        request.mobile=getPhone()
+        request.mobile=phone
         request.password=edt_pass.text.toString()
-        request.userId=getUuid()
+        request.userId=uuid
         RetrofitUtils.service().changePassWord(request)?.subscribeOn(Schedulers.newThread())?.
                 observeOn(Schedulers.io())?.
                 observeOn(AndroidSchedulers.mainThread())?.subscribe(object : Subscriber<LoginResponse>(){

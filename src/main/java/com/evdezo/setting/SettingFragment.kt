@@ -72,8 +72,8 @@ class SettingFragment : Fragment(), SettingListener {
             }
         })
 
-        LiveEventBus.get("vip_info_changed")
-            .observe(this, object : Observer<LoginResponseData> {
+        LiveEventBus.get<LoginResponseData?>("vip_info_changed")
+            .observe(this, object : Observer<LoginResponseData?> {
                 override fun onChanged(data: LoginResponseData?) {
                     viewModel.userInfoData.set(data)
                     getUserData()

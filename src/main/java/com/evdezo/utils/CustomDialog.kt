@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.evdezo.R
 
-class CustomDialog(context: Context?) : Dialog(context!!) {
+class CustomDialog(context: Context?, theme: Int = 0) : Dialog(context!!, theme) {
     /**
      * Helper class for creating a custom dialog
      */
@@ -153,5 +153,4 @@ class CustomDialog(context: Context?) : Dialog(context!!) {
         }
     }
 
-    constructor(context: Context?, theme: Int) : super(context!!, theme)
 }

@@ -26,6 +26,7 @@ import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.evdezo.MyApplication
 import com.evdezo.R
+import com.evdezo.http.RetrofitUtils
 import com.evdezo.login.AgreeActivity
 import com.evdezo.pay.PayResult
 import com.evdezo.utils.TimeUtils
@@ -95,7 +96,7 @@ class BuyVipDialog(val activity: Activity) : Dialog(activity) {
         }
         val adapter = Adapter()
         LiveEventBus
-                .get("vip_pay_result")
+                .get<Any>("vip_pay_result")
                 .observeForever(observer)
 
         findViewById<TextView>(R.id.tv_pay).setOnClickListener(BuyVipDialogOnCreateClosure4(this, adapter, rbZfb))
@@ -104,7 +105,7 @@ class BuyVipDialog(val activity: Activity) : Dialog(activity) {
         recycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         recycler.adapter = adapter
 
-        RetrofitUtils.service().vipConfig
+        RetrofitUtils.service().getVipConfig()
                 ?.subscribeOn(Schedulers.newThread())
                 ?.observeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())

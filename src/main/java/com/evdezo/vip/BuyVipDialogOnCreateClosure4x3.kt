@@ -4,10 +4,10 @@ import android.content.DialogInterface
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-class BuyVipDialogOnCreateClosure4x3(val listener: BuyVipDialogOnCreateClosure4) : DialogInterface.OnDismissListener {
+internal class BuyVipDialogOnCreateClosure4x3(val listener: BuyVipDialogOnCreateClosure4) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
         LiveEventBus
-                .get("vip_pay_result")
+                .get<Any>("vip_pay_result")
                 .removeObserver(listener.dialog.observer)
     }
 }

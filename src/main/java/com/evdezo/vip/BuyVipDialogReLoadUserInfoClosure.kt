@@ -2,6 +2,7 @@ package com.evdezo.vip
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.evdezo.MyApplication
+import com.evdezo.entity.LoginResponseData
 import com.evdezo.entity.UserInfo
 import rx.Subscriber
 
@@ -9,7 +10,7 @@ class BuyVipDialogReLoadUserInfoClosure internal constructor() : Subscriber<User
     override fun onNext(t: UserInfo?) {
         if (t?.code == 200) {
             MyApplication.userInfo = t?.data
-            LiveEventBus.get("vip_info_changed").post(t?.data)
+            LiveEventBus.get<LoginResponseData?>("vip_info_changed").post(t?.data)
         }
     }
 

@@ -63,7 +63,7 @@ class NoResultActivity : BaseActivity() {
         val edtBug = edt_bug.text.toString()
         submitInfo.content = edtBug.trim()
         submitInfo.type = type
-        submitInfo.userId = getUuid()
+        submitInfo.userId = uuid
         RetrofitUtils.service().needs(submitInfo)
             ?.subscribeOn(Schedulers.newThread())
             ?.observeOn(Schedulers.io())

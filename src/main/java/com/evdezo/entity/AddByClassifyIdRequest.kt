@@ -1,0 +1,7 @@
+package com.evdezo.entity
+
+class AddByClassifyIdRequest {
+    var classifyId: Int? = 0
+    var lawId: Int? = 0
+    var userId: String? = ""
+}

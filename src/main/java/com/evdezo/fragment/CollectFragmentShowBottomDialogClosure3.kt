@@ -1,0 +1,34 @@
+package com.evdezo.fragment
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.Toast
+import com.evdezo.utils.EditDialog
+import com.evdezo.utils.EditDialogListener
+import org.json.JSONObject
+
+// "新建分类" in the move dialog of a collected law: moves it into a new folder of that name
+class CollectFragmentShowBottomDialogClosure3(internal val fragment: CollectFragment, private val lawId: Int) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        EditDialog(fragment.context!!, object : EditDialogListener {
+            override fun resure(edit: String, title: String, meunJSONObject: JSONObject) {
+                if (TextUtils.isEmpty(edit)) {
+                    Toast.makeText(fragment.context, "请输入分类名", Toast.LENGTH_SHORT).show()
+                } else if (fragment.viewModel.mClassType.get() == 1) {
+                    fragment.viewModel.updateClassifyName(edit, lawId)
+                } else {
+                    fragment.viewModel.updateArtClassifyName(edit, lawId)
+                }
+            }
+
+            override fun deleAllClass(meunJSONObject: JSONObject) {}
+
+            override fun showAlertDialogFirst(meunJSONObject: JSONObject) {}
+
+            override fun delClassify(meunJSONObject: JSONObject) {}
+
+            override fun newClassShowBottom(meunJSONObject: JSONObject) {}
+        }).showDialog("创建分类", JSONObject())
+    }
+}

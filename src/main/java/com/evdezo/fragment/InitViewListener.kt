@@ -1,0 +1,5 @@
+package com.evdezo.fragment
+
+interface InitViewListener {
+    val fragment: CollectFragment
+}

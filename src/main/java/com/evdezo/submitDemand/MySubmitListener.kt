@@ -1,0 +1,10 @@
+package com.evdezo.submitDemand
+
+interface MySubmitListener {
+
+    fun back()
+
+    fun updata()
+
+    fun submit()
+}
