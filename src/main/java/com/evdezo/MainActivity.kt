@@ -77,8 +77,8 @@ class MainActivity : BaseActivity(), CollectFragment.SendValue, DocumentFragment
         /**
          * 底部按钮
          */
-        if (collectFragment != null && backHandleFragment != null) {
-            if (!backHandleFragment!!.isHidden) {
+        run {
+            if (backHandleFragment != null && !backHandleFragment!!.isHidden) {
                 //判断edittext中是否有值，如有值则清空并恢复列表
                 val search = backHandleFragment!!.view!!.findViewById<EditText>(R.id.edt_search)
                 if (!TextUtils.isEmpty(search.text.toString())) {
@@ -89,7 +89,7 @@ class MainActivity : BaseActivity(), CollectFragment.SendValue, DocumentFragment
                     return;
                 }
             }
-            if (!collectFragment!!.isHidden) {
+            if (collectFragment != null && !collectFragment!!.isHidden) {
                 val tv_Back = collectFragment!!.view!!.findViewById<TextView>(R.id.tv_search_refresh)
                 if (tv_Back.visibility == View.VISIBLE) {
                     collectFragment!!.mLawKeyWord = ""

@@ -160,7 +160,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         updateRegistration(2, viewModel != null ? viewModel.getPassword() : null);
         updateRegistration(3, viewModel != null ? viewModel.isPasswordLogin() : null);
         updateRegistration(4, viewModel != null ? viewModel.isGree() : null);
-        TextViewBindingAdapter.setText(this.mboundView1, viewModel != null ? Boolean.TRUE.equals(viewModel.isLogin().get()) ? "登录" : "注册" : null);
+        TextViewBindingAdapter.setText(this.mboundView1, viewModel != null ? Boolean.TRUE.equals(viewModel.isLogin().get()) ? "手机号登录" : "手机号注册" : null);
         TextViewBindingAdapter.setText(this.mboundView2, viewModel != null && viewModel.getPhone() != null ? viewModel.getPhone().get() : null);
         TextViewBindingAdapter.setText(this.mboundView3, viewModel != null && viewModel.getPassword() != null ? viewModel.getPassword().get() : null);
         if (viewModel != null) this.mboundView3.setHint(Boolean.TRUE.equals(viewModel.isPasswordLogin().get()) ? "请输入密码" : "请输入验证码");
