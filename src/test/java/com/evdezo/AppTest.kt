@@ -117,3 +117,10 @@ val Activity.screen: View get() = window.decorView
 
 /** A view of the dialog shown last. */
 val android.app.Dialog.screen: View get() = window!!.decorView
+
+/** The item view at [position], scrolled into view. */
+fun androidx.recyclerview.widget.RecyclerView.row(test: AppTest, position: Int): View {
+    scrollToPosition(position)
+    test.waitFor("row $position") { findViewHolderForAdapterPosition(position) != null }
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
