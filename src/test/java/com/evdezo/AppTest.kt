@@ -124,3 +124,6 @@ fun androidx.recyclerview.widget.RecyclerView.row(test: AppTest, position: Int):
     test.waitFor("row $position") { findViewHolderForAdapterPosition(position) != null }
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
+
+/** A tab of the bottom tab bar. */
+fun Activity.tab(name: String): View = (findViewById<ViewGroup>(R.id.bottom_tab_bar).getChildAt(1)).text(name)

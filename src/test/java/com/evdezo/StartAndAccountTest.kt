@@ -66,10 +66,10 @@ class StartAndAccountTest : AppTest() {
         dialog()!!.screen.text("不再提醒").performClick()
         waitFor("isNoPopup saved") { http("GET", "user/user?userId=$uuid").getJSONObject("data").getInt("isNoPopup") == 1 }
 
-        main.screen.text("设置").performClick()
+        main.tab("设置").performClick()
         waitFor("settings tab") { main.supportFragmentManager.fragments.any { it is SettingFragment && !it.isHidden } }
         assertTrue(main.supportFragmentManager.fragments.first { it is DocumentFragment }.isHidden)
-        main.screen.text("文档").performClick()
+        main.tab("文档").performClick()
         waitFor("documents tab") { main.supportFragmentManager.fragments.first { it is DocumentFragment }.isHidden.not() }
     }
 

@@ -307,7 +307,7 @@ class CollectFragment : Fragment(), CollectFragmentListener, EditDialogListener 
                             val limit = viewModel.size.get()
                             if (total > docPage!! * limit!!) {
                                 viewModel.docPage.set(viewModel.docPage.get()!! + 1)
-                                viewModel.getAllArticlesData(uuid!!, mDocClickType, "", sort, 0)
+                                viewModel.getAllArticlesData(uuid!!, mDocClickType, mDocKeyWord, sort, 0)
                             } else {
                                 Toast.makeText(context, "没有更多数据了", Toast.LENGTH_LONG).show()
                             }
@@ -317,7 +317,7 @@ class CollectFragment : Fragment(), CollectFragmentListener, EditDialogListener 
                             val limit = viewModel.size.get()
                             if (total > page!! * limit!!) {
                                 viewModel.page.set(viewModel.page.get()!! + 1)
-                                viewModel.getData(uuid!!, "")
+                                viewModel.getData(uuid!!, mLawKeyWord)
                             } else {
                                 Toast.makeText(context, "没有更多数据了", Toast.LENGTH_LONG).show()
                             }
@@ -1070,6 +1070,7 @@ class CollectFragment : Fragment(), CollectFragmentListener, EditDialogListener 
         if(allArticlesData.length() > 0 && noNeedNewData == true){
             mCollectAdapter?.setData(allArticlesData,2)
         }else{
+            viewModel.docPage.set(1)
             viewModel.getAllArticlesData(uuid!!,mDocClickType,"",sort, 0)
         }
     }
