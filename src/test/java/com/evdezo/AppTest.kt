@@ -51,6 +51,8 @@ abstract class AppTest {
     fun pointAppAtServer() {
         Contants.baseurl = server.baseUrl()
         MyApplication.userInfo = null
+        // FileProvider keeps its roots in a static cache, while Robolectric gives each test another storage folder
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Runs the main looper (frames, timers, answers posted by request threads) until [done] holds. */

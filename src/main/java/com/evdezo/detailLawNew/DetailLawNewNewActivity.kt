@@ -112,6 +112,10 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
         if (resultCode == Activity.RESULT_OK && requestCode == 999) {
             uuid = sp?.getString("uuid", "")
             viewModel.userId.set(uuid)
+            outlineImageViewList.clear()
+            outlineTextViewList.clear()
+            findViewById<LinearLayout>(R.id.ll_card_list).removeAllViews()
+            findViewById<LinearLayout>(R.id.ll_card_content).removeAllViews()
             initView()
             initData()
         }
