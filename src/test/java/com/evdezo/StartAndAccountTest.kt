@@ -146,8 +146,10 @@ class StartAndAccountTest : AppTest() {
     @Test
     fun accountPageShowsThePhoneAndLogOutClearsTheUser() {
         val mobile = newMobile()
-        loggedIn(mobile)
-        MyApplication.userInfo = com.evdezo.entity.LoginResponseData()
+        val uuid = loggedIn(mobile)
+        server.setVipEndTime(mobile, "2099/01/01 00:00:00")
+        MyApplication.userInfo = com.google.gson.Gson().fromJson(http("GET", "user/user?userId=$uuid").getJSONObject("data").toString(), com.evdezo.entity.LoginResponseData::class.java)
+        assertTrue(MyApplication.checkVip())
         val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
         assertEquals(mobile, account.findViewById<TextView>(R.id.tv_now_moblie).text.toString())
         assertEquals("账号设置", account.findViewById<TextView>(R.id.tv_label_title).text.toString())
