@@ -16,6 +16,24 @@ class RulesTest : AppTest() {
     }
 
     @Test
+    fun everyLayoutOfTheMapperInflatesToItsBinding() {
+        val layouts = mapOf(R.layout.account_activity to "AccountActivity", R.layout.account_change_activity to "AccountChangeActivity",
+            R.layout.activity_detail_law to "ActivityDetailLaw", R.layout.activity_detail_law_new to "ActivityDetailLawNew",
+            R.layout.activity_load_font to "ActivityLoadFont", R.layout.activity_login to "ActivityLogin", R.layout.activity_my_submit to "ActivityMySubmit",
+            R.layout.activity_question to "ActivityQuestion", R.layout.activity_submit_demand to "ActivitySubmitDemand",
+            R.layout.document_activity to "DocumentActivity", R.layout.document_fragment to "DocumentFragment", R.layout.fragment_collect to "FragmentCollect",
+            R.layout.fragment_setting to "FragmentSetting", R.layout.item_collect to "ItemCollect", R.layout.item_document to "ItemDocument",
+            R.layout.item_my_submit to "ItemMySubmit", R.layout.item_search to "ItemSearch", R.layout.layout_pop_bottom to "LayoutPopBottom",
+            R.layout.layout_pop_bottom_new to "LayoutPopBottomNew")
+        val inflater = android.view.LayoutInflater.from(app)
+        for ((layout, name) in layouts) {
+            val binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(inflater, layout, null, false)
+            assertEquals("com.evdezo.databinding.${name}BindingImpl", binding.javaClass.name)
+            binding.executePendingBindings()
+        }
+    }
+
+    @Test
     fun vipHoldsOnlyUntilItsEndTime() {
         vipUntil("2099/12/31 23:59:59")
         assertTrue(MyApplication.checkVip())
