@@ -165,7 +165,7 @@ class SettingsVipDemandsTest : AppTest() {
 
         demands.screen.text("法规需求").performClick()
         demands.screen.text("我的需求").performClick()
-        waitFor("my demands") { list.adapter!!.itemCount == 1 }
+        waitFor("my demands") { list.adapter!!.itemCount == 1 && list.row(this, 0).findOrNull<TextView> { it.text.toString() == "删除" } != null }
         list.row(this, 0).text("删除").performClick()
         dialog()!!.screen.text("确定").performClick()
         waitFor("deleted") { list.adapter!!.itemCount == 0 }
