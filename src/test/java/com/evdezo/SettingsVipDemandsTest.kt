@@ -164,8 +164,9 @@ class SettingsVipDemandsTest : AppTest() {
         assertEquals("夜间模式", list.row(this, 0).find<TextView> { it.id == R.id.tv_content }.text.toString())
 
         demands.screen.text("法规需求").performClick()
+        waitFor("all law demands again") { list.adapter!!.itemCount == 2 }
         demands.screen.text("我的需求").performClick()
-        waitFor("my demands") { list.adapter!!.itemCount == 1 && list.row(this, 0).findOrNull<TextView> { it.text.toString() == "删除" } != null }
+        waitFor("my demands") { list.adapter!!.itemCount == 1 && list.row(this, 0).find<TextView> { it.id == R.id.tv_content }.text.toString() == "增加票据法" }
         list.row(this, 0).text("删除").performClick()
         dialog()!!.screen.text("确定").performClick()
         waitFor("deleted") { list.adapter!!.itemCount == 0 }
