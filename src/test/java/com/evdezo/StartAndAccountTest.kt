@@ -185,6 +185,7 @@ class StartAndAccountTest : AppTest() {
         change.screen.hint("请输入新手机号").text = newMobile
         change.screen.text("下一步").performClick()
         waitFor("code step") { change.screen.findOrNull<EditText> { it.hint == "请输入验证码" } != null }
+        waitForToast("验证码已发送")
         assertEquals("已向${newMobile}发送验证码", change.findViewById<TextView>(R.id.tv_old_phone).text.toString())
         change.screen.hint("请输入验证码").text = server.lastCode(newMobile)
         change.screen.text("确认更换").performClick()
