@@ -162,7 +162,7 @@ class CollectTest : AppTest() {
         userWithCollections()
         openTab()
         selectFolder("民商")
-        waitFor("folder 民商") { list.adapter!!.itemCount == 3 }
+        waitFor("folder 民商") { fragment.allData.length() == 3 }
         main.findViewById<View>(R.id.imv_remove_meun).performClick()
         dialog()!!.screen.text("删除民商后，是否对该分类中收藏内容重新分类?")
         dialog()!!.screen.text("是").performClick()
@@ -180,7 +180,7 @@ class CollectTest : AppTest() {
         userWithCollections()
         openTab()
         selectFolder("民商")
-        waitFor("folder 民商") { list.adapter!!.itemCount == 3 }
+        waitFor("folder 民商") { fragment.allData.length() == 3 }
         main.findViewById<View>(R.id.imv_remove_meun).performClick()
         dialog()!!.screen.text("否").performClick()
         dialog()!!.screen.text("确定要取消该分类下所有收藏以及删除该分类吗？")
