@@ -255,17 +255,22 @@ class CollectTest : AppTest() {
         waitFor("buy dialog") { dialog() is BuyVipDialog }
     }
 
-    @Test
-    fun reviseCollectedArticlesOneByOneAndEditAnOutline() {
-        userWithCollections()
-        openTab()
+    /** The 修订法条 dialog over the 条文 sub-tab, once [rows] articles are listed. */
+    private fun reviseDialog(rows: Int): android.app.Dialog {
         main.screen.text("条文").performClick()
-        waitFor("all articles") { list.adapter!!.itemCount == 2 }
+        waitFor("all articles") { list.adapter!!.itemCount == rows }
         fragment.requireView().findViewById<View>(R.id.imv_skin).performClick()
         val more = (main as FragmentActivity).let { fragment }
         val pop = more.javaClass.getDeclaredField("docPopupWindow").apply { isAccessible = true }.get(more) as android.widget.PopupWindow
         pop.contentView.text("修订法条").performClick()
-        val doc = dialog()!!
+        return dialog()!!
+    }
+
+    @Test
+    fun reviseCollectedArticlesOneByOneAndEditAnOutline() {
+        userWithCollections()
+        openTab()
+        val doc = reviseDialog(2)
         assertEquals("未修订", doc.screen.find<TextView> { it.id == R.id.tv_tag }.text.toString())
         doc.screen.text("下一条").performClick()
         assertEquals("第一编 第一章 第三条", doc.screen.find<TextView> { it.id == R.id.tv_loaction }.text.toString())
@@ -276,6 +281,22 @@ class CollectTest : AppTest() {
         waitFor("outline saved") {
             http("GET", "index/lawDetail?lawId=1&userId=$uuid").getJSONObject("data").getJSONArray("outlineList").toString().contains("【监护义务】")
         }
+    }
+
+    @Test
+    fun reviseStepsPastTheFirstPageOfArticles() {
+        userWithCollections()
+        val articles = folder("条文夹", 2)
+        for (n in 4..25) http("POST", "user/articleByClassifyId", JSONObject().put("articleId", "$n").put("articleContent", article(1, 1).toString())
+            .put("classifyId", articles).put("lawId", 1).put("userId", uuid).put("location", "1,1|,1,1|,$n"))
+        openTab()
+        val doc = reviseDialog(20)
+        repeat(19) { doc.screen.text("下一条").performClick() }
+        waitFor("next page") { fragment.allArticlesData.length() == 24 }
+        repeat(4) { doc.screen.text("下一条").performClick() }
+        assertEquals("第一编 第一章 第三条", doc.screen.find<TextView> { it.id == R.id.tv_loaction }.text.toString())
+        doc.screen.text("下一条").performClick()
+        assertEquals("暂无下一条", toast())
     }
 
     @Test

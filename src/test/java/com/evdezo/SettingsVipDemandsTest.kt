@@ -27,19 +27,23 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.io.FileOutputStream
 
 class SettingsVipDemandsTest : AppTest() {
 
     private lateinit var main: MainActivity
+    private lateinit var mainController: ActivityController<MainActivity>
 
     private fun settingsTab(): View {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        mainController = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = mainController.get()
         dialog()?.dismiss()
         main.tab("设置").performClick()
         waitFor("settings") { (main as FragmentActivity).supportFragmentManager.fragments.any { it is SettingFragment && it.isVisible } }
@@ -66,6 +70,23 @@ class SettingsVipDemandsTest : AppTest() {
         opened("需求提交", SubmitDemandActivity::class.java, settings)
         opened("系统公告", NoticeActivity::class.java, settings)
         opened("下载字体", LoadFontActivity::class.java, settings)
+    }
+
+    @Test
+    fun logOutThenLogInAgainShowsThePhoneAgain() {
+        val mobile = newMobile()
+        loggedIn(mobile)
+        val settings = settingsTab()
+        waitFor("user shown") { settings.findOrNull<TextView> { it.id == R.id.tv_user }?.text.toString() == mobile }
+        opened("账号设置", AccountActivity::class.java, settings)
+        Robolectric.buildActivity(AccountActivity::class.java).setup().get().screen.text("退出登录").performClick()
+        mainController.pause().resume()
+        assertNull(settings.findOrNull<TextView> { it.id == R.id.tv_user })
+        settings.text("登录/注册").performClick()
+        val login = shadowOf(main).nextStartedActivityForResult
+        loggedIn(mobile)
+        shadowOf(main).receiveResult(login.intent, Activity.RESULT_OK, null)
+        waitFor("phone shown again") { settings.findOrNull<TextView> { it.id == R.id.tv_user }?.text.toString() == mobile }
     }
 
     @Test

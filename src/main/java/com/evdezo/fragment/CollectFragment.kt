@@ -983,8 +983,9 @@ class CollectFragment : Fragment(), CollectFragmentListener, EditDialogListener 
         }
         //下一条
         tvNextDoc.setOnClickListener {
+            val count = allArticlesData.length()
             if(count > 0 && (i + 1) <= (count - 1)){
-                if(i + 1 == count){//加载
+                if(i + 2 == count){//加载
                     if (viewModel.docTotal.get()!! > count){
                         viewModel.docPage.set(viewModel.docPage.get()!! + 1)
                         viewModel.getAllArticlesData(uuid!!,mDocClickType,"",sort,0)

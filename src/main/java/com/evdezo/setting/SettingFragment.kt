@@ -84,6 +84,7 @@ class SettingFragment : Fragment(), SettingListener {
     private fun initData() {
         if (!TextUtils.isEmpty(uuid)) {
             tv_login.visibility = View.GONE
+            tv_user.visibility = View.VISIBLE
             viewModel.getData(uuid!!)
         } else {
             tv_login.visibility = View.VISIBLE
