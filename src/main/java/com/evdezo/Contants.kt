@@ -6,7 +6,7 @@ package com.evdezo
 class Contants {
     companion object {
         @JvmStatic
-         var baseurl  = "http://203.0.113.10/law/app/"
+         var baseurl  = "https://203.0.113.10/law/app/"
         /**
          *  微信相关常量 AppId
          */

@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.evdezo.stubserver.LawServer
 import org.json.JSONObject
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -47,6 +48,12 @@ abstract class AppTest {
 
     val app: Application get() = RuntimeEnvironment.getApplication()
 
+    /** A document address that the server does not have. */
+    val missingDocument get() = server.baseUrl().replace("/app/", "/files/none.zip")
+
+    /** A server address where nothing listens. */
+    val unreachable = "http://127.0.0.1:1/law/app/"
+
     @Before
     fun pointAppAtServer() {
         Contants.baseurl = server.baseUrl()
@@ -69,6 +76,13 @@ abstract class AppTest {
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     fun waitForToast(text: String) = waitFor("toast $text") { toast() == text }
+
+    /** The download behind the progress dialog shown last fails: the dialog closes and says so. */
+    fun downloadFails() {
+        val progress = dialog()!!
+        waitForToast("下载失败")
+        assertFalse(progress.isShowing)
+    }
 
     /** The dialog shown last, if still showing. */
     fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evdezo.detailLawNew.DetailLawNewNewActivity
+import com.evdezo.fragment.CollectAdapter
 import com.evdezo.fragment.CollectFragment
 import com.evdezo.fragment.DocumentFragment
 import com.evdezo.fragment.MeunAdapter
@@ -106,12 +107,15 @@ class CollectTest : AppTest() {
     @Test
     fun articlesAndNotesWithTheirSubTabs() {
         userWithCollections()
+        http("POST", "index/ownLaw", JSONObject().put("articleId", "3").put("flag", 3).put("linkage", "[{\"title\":\"公司法\"}]")
+            .put("lawId", 1).put("userId", uuid))
         openTab()
         main.screen.text("条文").performClick()
         waitFor("all articles") { list.adapter!!.itemCount == 2 }
         val noted = list.row(this, 1)
         assertEquals("我的笔记", noted.find<TextView> { it.id == R.id.tv_note_content }.text.toString())
         assertEquals("第一编 第一章 第三条", noted.find<TextView> { it.id == R.id.tv_loaction }.text.toString())
+        assertTrue(noted.find<TextView> { it.id == R.id.tv_my_related_content }.text.startsWith("《公司法》"))
         fragment.requireView().find<TextView> { it.text.toString() == "收藏" }.performClick()
         waitFor("collected articles") { list.adapter!!.itemCount == 1 }
         assertTrue(list.row(this, 0).find<TextView> { it.id == R.id.tv_loaction_content }.text.contains("第二条 民法调整平等主体"))
@@ -129,6 +133,15 @@ class CollectTest : AppTest() {
         waitFor("short names") { titles().contains("民法典") }
         fragment.requireView().findViewById<View>(R.id.imv_mune).performClick()
         waitFor("panel hidden") { folders.findOrNull<View>() == null || !folders.isShown }
+    }
+
+    @Test
+    fun aFailedRequestClosesTheLoadingDialog() {
+        userWithCollections()
+        openTab()
+        Contants.baseurl = unreachable
+        main.screen.text("条文").performClick()
+        waitFor("requests failed") { !fragment.viewModel.loadingDialog.isShowing }
     }
 
     @Test
@@ -259,11 +272,27 @@ class CollectTest : AppTest() {
     private fun reviseDialog(rows: Int): android.app.Dialog {
         main.screen.text("条文").performClick()
         waitFor("all articles") { list.adapter!!.itemCount == rows }
+        revise()
+        return dialog()!!
+    }
+
+    /** Taps 修订法条 in the tab's more menu. */
+    private fun revise() {
         fragment.requireView().findViewById<View>(R.id.imv_skin).performClick()
         val more = (main as FragmentActivity).let { fragment }
         val pop = more.javaClass.getDeclaredField("docPopupWindow").apply { isAccessible = true }.get(more) as android.widget.PopupWindow
         pop.contentView.text("修订法条").performClick()
-        return dialog()!!
+    }
+
+    @Test
+    fun reviseWithNoArticlesSaysSo() {
+        uuid = loggedIn()
+        collect(folder("民商", 1), 1)
+        openTab()
+        main.screen.text("条文").performClick()
+        waitFor("no articles") { !fragment.viewModel.loadingDialog.isShowing }
+        revise()
+        assertEquals("暂无数据", toast())
     }
 
     @Test
@@ -308,5 +337,18 @@ class CollectTest : AppTest() {
         fragment.popupWindow!!.contentView.text("下载").performClick()
         dialog()!!.screen.find<View> { it.id == R.id.imageView2 }.performClick()
         waitForToast("您需要安装QQ客户端")
+    }
+
+    @Test
+    fun aDocumentThatFailsToDownloadClosesTheProgress() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        userWithCollections()
+        openTab()
+        val row = titles().indexOf("民法典")
+        (list.adapter as CollectAdapter).mData.getJSONObject(row).put("pdfUrl", missingDocument)
+        list.row(this, row).findViewById<View>(R.id.tv_more_item).performClick()
+        fragment.popupWindow!!.contentView.text("下载").performClick()
+        dialog()!!.screen.find<View> { it.id == R.id.imageView2 }.performClick()
+        downloadFails()
     }
 }

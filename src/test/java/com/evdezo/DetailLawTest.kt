@@ -15,11 +15,13 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import com.evdezo.detailLaw.DetailLawActivity
 import com.evdezo.detailLawNew.DetailLawNewNewActivity
 import com.evdezo.detailLawNew.RadiusBackgroundSpan
 import com.evdezo.loadFont.LoadFontActivity
 import com.evdezo.login.LoginActivity
 import com.evdezo.question.QuestionActivity
+import com.evdezo.stubserver.LawServer
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -122,7 +124,16 @@ class DetailLawTest : AppTest() {
     }
 
     @Test
+    fun aChapterWithoutArticlesYetStillOpens() {
+        open(5)
+        catalogue.text("合同的订立")
+        assertTrue(text("第一条").contains("为了规范合同活动"))
+    }
+
+    @Test
     fun searchANumberThenShowOnlyTheMatchingArticle() {
+        val uuid = loggedIn()
+        http("POST", "index/ownLaw", JSONObject().put("articleId", "3").put("flag", 1).put("outline", "【我的概要】").put("lawId", 1).put("userId", uuid))
         open()
         detail.findViewById<View>(R.id.imv_search).performClick()
         val search = dialog()!!
@@ -130,6 +141,7 @@ class DetailLawTest : AppTest() {
         search.screen.find<View> { it.id == R.id.imv_dialog_search }.performClick()
         val fifth = (row("第五条").getChildAt(0) as EditText).text as Spanned
         assertTrue(fifth.getSpans(0, fifth.length, RadiusBackgroundSpan::class.java).isNotEmpty())
+        assertTrue(text("第三条").contains("第三条 【我的概要】"))
         search.screen.find<CheckBox> { it.id == R.id.checkbox }.performClick()
         assertEquals(View.GONE, row("第一条").visibility)
         assertEquals(View.VISIBLE, row("第五条").visibility)
@@ -265,6 +277,10 @@ class DetailLawTest : AppTest() {
         link.screen.text("确定").performClick()
         assertTrue(cards("第一条", 2).single().contains("公司是企业法人"))
         waitFor("link saved") { ownOf(uuid, "linkageList").contains("公司是企业法人") }
+
+        longPress("第二条", "引用它条")
+        dialog()!!.screen.text("确定").performClick()
+        assertEquals(emptyList<String>(), cards("第二条", 2))
     }
 
     @Test
@@ -293,6 +309,17 @@ class DetailLawTest : AppTest() {
     }
 
     @Test
+    fun aDocumentThatFailsToDownloadClosesTheProgress() {
+        loggedIn()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        open()
+        detail.viewModel.pdfUrl.set(missingDocument)
+        detail.findViewById<View>(R.id.tv_search_print).performClick()
+        dialog()!!.screen.find<View> { it.id == R.id.imageView2 }.performClick()
+        downloadFails()
+    }
+
+    @Test
     fun downloadTheFontArchiveAndShareIt() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
@@ -316,5 +343,49 @@ class DetailLawTest : AppTest() {
         waitFor("downloaded") { shadowOf(font).nextStartedActivity != null }
         progress.cancel()
         waitFor("deleted") { !file.exists() }
+    }
+
+    @Test
+    fun aFontDownloadCancelledWhileRunningStopsWithoutSharing() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        val font = Robolectric.buildActivity(LoadFontActivity::class.java).setup().get()
+        synchronized(server) { // the server answers once the download is cancelled
+            font.findViewById<View>(R.id.btn_submit_wechat).performClick()
+            dialog()!!.cancel()
+        }
+        Thread.sleep(500)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(font).nextStartedActivity)
+        assertFalse(File(Environment.getExternalStorageDirectory(), "siyuan.zip").exists())
+    }
+
+    @Test
+    fun aFontDownloadWithoutNetworkClosesTheProgress() {
+        val routed = LawServer::class.java.getDeclaredField("current").apply { isAccessible = true }
+        routed.setInt(null, 1)
+        try {
+            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val font = Robolectric.buildActivity(LoadFontActivity::class.java).setup().get()
+            font.findViewById<View>(R.id.btn_submit).performClick()
+            downloadFails()
+        } finally {
+            routed.setInt(null, server.port())
+        }
+    }
+
+    @Test
+    fun theFirstReadingScreenReadsASavedLawAndClosesItsLoadingOnFailure() {
+        val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Lvyan/1.html")
+        saved.parentFile!!.mkdirs()
+        saved.writeText("<p>民法典</p>")
+        val first = Robolectric.buildActivity(DetailLawActivity::class.java, Intent().putExtra("lawId", 1)).setup().get()
+        assertEquals("<p>民法典</p>", first.viewModel.htmlContent.get())
+
+        Contants.baseurl = unreachable
+        val second = Robolectric.buildActivity(DetailLawActivity::class.java, Intent().putExtra("lawId", 2)).setup().get()
+        waitFor("law request failed") { !second.viewModel.loadingDialog.isShowing }
+        second.viewModel.ownLaw()
+        waitFor("own-law request failed") { !second.viewModel.loadingDialog.isShowing }
     }
 }

@@ -1,6 +1,7 @@
 package com.evdezo
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Environment
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evdezo.detailLaw.DetailLawActivity
 import com.evdezo.detailLawNew.DetailLawNewNewActivity
 import com.evdezo.document.DocumentActivity
+import com.evdezo.fragment.DocumentAdapter
 import com.evdezo.login.LoginActivity
 import com.evdezo.search.SearchActivity
 import com.evdezo.vip.BuyVipDialog
@@ -158,6 +160,28 @@ class DocumentsTest : AppTest() {
         ZipFile(file).use { zip ->
             assertTrue(zip.getInputStream(zip.getEntry("民法典.txt")).bufferedReader().readText().contains("第一条 为了保护民事主体的合法权益"))
         }
+    }
+
+    @Test
+    fun aDocumentThatFailsToDownloadClosesTheProgress() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        openTab()
+        (list.adapter as DocumentAdapter).mData.getJSONObject(0).put("pdfUrl", missingDocument)
+        list.row(this, 0).findViewById<View>(R.id.tv_download).performClick()
+        dialog()!!.screen.find<View> { it.id == R.id.imageView2 }.performClick()
+        downloadFails()
+    }
+
+    @Test
+    fun loggingInFromTheListKeepsOneScrollListener() {
+        openTab()
+        rowOf("刑法").performClick()
+        dialog()!!.screen.text("确认").performClick()
+        val login = shadowOf(main).nextStartedActivityForResult
+        loggedIn()
+        shadowOf(main).receiveResult(login.intent, Activity.RESULT_OK, null)
+        waitFor("list again") { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, (RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }.get(list) as List<*>).size)
     }
 
     @Test

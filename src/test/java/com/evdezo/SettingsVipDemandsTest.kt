@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
+import android.preference.PreferenceManager
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -33,6 +35,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
@@ -90,6 +93,17 @@ class SettingsVipDemandsTest : AppTest() {
     }
 
     @Test
+    fun anotherAccountLoggedInElsewhereShowsOnReturn() {
+        loggedIn()
+        val settings = settingsTab()
+        waitFor("first user") { MyApplication.userInfo != null }
+        val second = newMobile()
+        loggedIn(second)
+        mainController.pause().resume()
+        waitFor("second user shown") { settings.findOrNull<TextView> { it.id == R.id.tv_user }?.text.toString() == second }
+    }
+
+    @Test
     fun loggedOutTheLoginLinkAsksForLogin() {
         val settings = settingsTab()
         assertEquals("您未充值会员", settings.find<TextView> { it.id == R.id.tv_vip_msg }.text.toString())
@@ -105,6 +119,29 @@ class SettingsVipDemandsTest : AppTest() {
         val buy = dialog() as BuyVipDialog
         waitFor("plans") { buy.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount == 3 }
         return buy
+    }
+
+    @Test
+    fun theBuyDialogBeforeItsPlansAndAfterItCloses() {
+        loggedIn()
+        val settings = settingsTab()
+        waitFor("user") { MyApplication.userInfo != null }
+        settings.find<View> { it.id == R.id.tv_vip_btn }.performClick()
+        val buy = dialog() as BuyVipDialog
+        buy.screen.text("立即支付").performClick()
+        waitFor("plans") { buy.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount == 3 }
+
+        // every buy dialog still observing answers a pay result with a toast
+        fun toastsForAPayResult(): Int {
+            ShadowToast.reset()
+            Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get().onResp(PayResp().apply { errCode = -2 })
+            shadowOf(Looper.getMainLooper()).idle()
+            return ShadowToast.shownToastCount()
+        }
+        val whileOpen = toastsForAPayResult()
+        buy.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(whileOpen - 1, toastsForAPayResult())
     }
 
     @Test
@@ -191,6 +228,23 @@ class SettingsVipDemandsTest : AppTest() {
         list.row(this, 0).text("删除").performClick()
         dialog()!!.screen.text("确定").performClick()
         waitFor("deleted") { list.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun demandsAfterLoggingInFromThePromptAreTheUsers() {
+        val uuid = loggedIn()
+        need(uuid, 1, "增加城乡规划法")
+        val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+        prefs.edit().remove("uuid").commit()
+        val demands = Robolectric.buildActivity(SubmitDemandActivity::class.java).setup().get()
+        val login = shadowOf(demands).nextStartedActivityForResult
+        prefs.edit().putString("uuid", uuid).commit()
+        shadowOf(demands).receiveResult(login.intent, Activity.RESULT_OK, null)
+        val list = demands.findViewById<RecyclerView>(R.id.rv_my_submit)
+        waitFor("own demand marked") {
+            (0 until list.adapter!!.itemCount).map { list.row(this, it) }
+                .any { it.find<TextView> { v -> v.id == R.id.tv_content }.text.toString() == "增加城乡规划法" && it.findOrNull<TextView> { v -> v.text.toString() == "取消" } != null }
+        }
     }
 
     @Test

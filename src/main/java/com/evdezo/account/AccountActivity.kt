@@ -89,6 +89,7 @@ class AccountActivity : BaseActivity(), AccountListener {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode==Activity.RESULT_OK&&requestCode==999){
             uuid=sp?.getString("uuid", "")
+            phone=sp?.getString("phone", "")
             initView()
             when(clickType){
                 1->{chagePhone()}

@@ -68,7 +68,6 @@ class ChangeAccountActivity: BaseActivity(),ChangeAccountListener {
 
 
         }
-        tv_old_phone.text="已向"+newPhone+"发送验证码"
     }
 
     override fun back() {
@@ -95,7 +94,13 @@ class ChangeAccountActivity: BaseActivity(),ChangeAccountListener {
         viewModel.password.set("")
 
         viewModel.sendCode(newPhone, 2)
+        tv_old_phone.text="已向"+newPhone+"发送验证码"
+    }
 
+    override fun onDestroy() {
+        // 计时器取消
+        mCountDownTimerUtils?.cancle()
+        super.onDestroy()
     }
 
 

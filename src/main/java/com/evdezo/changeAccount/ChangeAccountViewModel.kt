@@ -111,6 +111,8 @@ class ChangeAccountViewModel(context: Context, listener: ChangeAccountListener) 
                         } else {
                             mAccountListener.phoneCanUse()
                         }
+                    } else {
+                        Toast.makeText(mContext, oj.optString("msg"), Toast.LENGTH_LONG).show()
                     }
 
                 }

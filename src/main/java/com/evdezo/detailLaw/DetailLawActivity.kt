@@ -97,6 +97,9 @@ class DetailLawActivity : BaseActivity(), DetailLawListener {
         var file = File(filePath)
         if (!file.exists()) {
             viewModel.lawDetail()
+        } else {
+            viewModel.htmlContent.set(file.readText())
+            loadWeb()
         }
 
     }
@@ -198,8 +201,7 @@ class DetailLawActivity : BaseActivity(), DetailLawListener {
                 txtFile.createNewFile()
             }
             var fos = FileOutputStream(txtFile)
-            fos.write(html.toByteArray())
-            fos.close()
+            fos.use { it.write(html.toByteArray()) }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -122,6 +122,7 @@ class DetailLawViewModel(context: Context, listener: DetailLawListener) {
                 }
 
                 override fun onError(e: Throwable) {
+                    loadingDialog.cancel()
                     Toast.makeText(mContext, e.message, Toast.LENGTH_LONG).show()
                 }
 
@@ -154,6 +155,7 @@ class DetailLawViewModel(context: Context, listener: DetailLawListener) {
                 }
 
                 override fun onError(e: Throwable) {
+                    loadingDialog.cancel()
                     Toast.makeText(mContext, e.message, Toast.LENGTH_LONG).show()
                 }
 

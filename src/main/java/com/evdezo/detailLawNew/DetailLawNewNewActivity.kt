@@ -52,12 +52,14 @@ import com.evdezo.detailLawNew.widget.NoteView
 import com.evdezo.fragment.DialogAdapter
 import com.evdezo.login.LoginActivity
 import com.evdezo.utils.CustomDialog
+import com.evdezo.utils.DownloadUtils
 import com.evdezo.utils.PermissionUtils
 import com.evdezo.utils.PlatformUtil
 import com.evdezo.utils.StringUtil
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 import java.net.URL
 import java.util.concurrent.atomic.AtomicReference
 
@@ -223,40 +225,50 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
             val fileName = path.substring(latIndex)
             val myURL = URL(path)
             Thread(Runnable {
-                val conn = myURL.openConnection()
-                conn.connect()
-                val `is` = conn.getInputStream()
-                val fileSize = conn.contentLength//根据响应获取文件大小
-                if (fileSize <= 0) throw RuntimeException("无法获知文件大小 ")
-                if (`is` == null) throw RuntimeException("stream is null")
-                val file = File(fileLocalPath)
-                if (!file.exists()) {
-                    file.mkdirs()
+                var `is`: InputStream? = null
+                var fos: FileOutputStream? = null
+                try {
+                    val conn = myURL.openConnection()
+                    conn.connect()
+                    `is` = conn.getInputStream()
+                    val fileSize = conn.contentLength//根据响应获取文件大小
+                    if (fileSize <= 0) throw RuntimeException("无法获知文件大小 ")
+                    if (`is` == null) throw RuntimeException("stream is null")
+                    val file = File(fileLocalPath)
+                    if (!file.exists()) {
+                        file.mkdirs()
+                    }
+                    fos = FileOutputStream(fileLocalPath + "/" + fileName)
+                    //把数据存入路径+文件名
+                    var len = 0
+                    val bs = ByteArray(1024)
+                    var total = 0
+                    while ({ len = `is`.read(bs);len }() != -1) {
+                        fos.write(bs, 0, len)
+                        total += len
+                        mProgressBar.progress = (total * 100L / fileSize).toInt()
+                        Log.i("DOWNLOAD", "downLoadFileSize $total")
+                        Log.i("DOWNLOAD", "fileSize $fileSize")
+                        Log.i("DOWNLOAD", "ces" + total * 100L / fileSize)
+                    }
+                    Log.i("DOWNLOAD", "download success")
+                    Log.i("DOWNLOAD", "totalTime=" + (System.currentTimeMillis() - startTime))
+                    mProgressBar.dismiss()
+                    val fileZip = File(Environment.getExternalStorageDirectory().absolutePath + "/" + fileName)
+                    if (1 == type) shareQQ(fileZip)
+                    else shareWechat(fileZip)
+                } catch (e: Exception) {
+                    Log.e("DOWNLOAD", "error: " + e.message, e)
+                    runOnUiThread { DownloadUtils.downloadFailed(mProgressBar) }
+                } finally {
+                    fos?.close()
+                    `is`?.close()
                 }
-                val fos = FileOutputStream(fileLocalPath + "/" + fileName)
-                //把数据存入路径+文件名
-                var len = 0
-                val bs = ByteArray(1024)
-                var total = 0
-                while ({ len = `is`.read(bs);len }() != -1) {
-                    fos.write(bs, 0, len)
-                    total += len
-                    mProgressBar.progress = total * 100 / fileSize
-                    Log.i("DOWNLOAD", "downLoadFileSize $total")
-                    Log.i("DOWNLOAD", "fileSize $fileSize")
-                    Log.i("DOWNLOAD", "ces" + total * 100 / fileSize)
-                }
-                Log.i("DOWNLOAD", "download success")
-                Log.i("DOWNLOAD", "totalTime=" + (System.currentTimeMillis() - startTime))
-                mProgressBar.dismiss()
-                val fileZip = File(Environment.getExternalStorageDirectory().absolutePath + "/" + fileName)
-                if (1 == type) shareQQ(fileZip)
-                else shareWechat(fileZip)
-                `is`.close()
             }).start()
 
         } catch (e: Exception) {
             Log.e("DOWNLOAD", "error: " + e.message, e)
+            DownloadUtils.downloadFailed(mProgressBar)
         }
 
     }
@@ -415,7 +427,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
         var isSearch = true
         var tagView: View? = null
         var row = -1
-        var matchTag = "^[0-9]+".toRegex().matches(searchContentVar)
+        var matchTag = "^[0-9]+".toRegex().matches(searchContentVar) && searchContentVar.toIntOrNull() != null
         if (matchTag) {
             searchContentVar = "第" + StringUtil.num2String(searchContentVar.toInt()) + "条"
         }
@@ -859,7 +871,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
                                             isSec = true
                                         }
                                         // 以本节首条的 id 标记最近加入的目录条目
-                                        lastView?.id = OUTLINE_PARENT_START_ID + sectionObj.optJSONArray("sectionData").optJSONObject(0).optInt("articleId")
+                                        sectionObj.optJSONArray("sectionData")?.optJSONObject(0)?.let { lastView?.id = OUTLINE_PARENT_START_ID + it.optInt("articleId") }
                                         ll01.setOnClickListener(object : View.OnClickListener {
                                             override fun onClick(v: View) {
                                                 for (m in 0 until findViewById<LinearLayout>(R.id.ll_card_content).childCount) {
@@ -873,7 +885,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
                                             }
 
                                         })
-                                        val artityArray = sectionObj.optJSONArray("sectionData")
+                                        val artityArray = sectionObj.optJSONArray("sectionData") ?: JSONArray()
                                         setOutlineTextView(artityArray, sectionT)
                                         if (!TextUtils.isEmpty(sectionT.text.trim()) && outlineDisplayType != DetailLawNewViewModel.Companion.OutlineDisplayType.NoDisplay) {
                                             if (findViewById<LinearLayout>(R.id.ll_card_list) == ll_card_list) outlineTextViewList.add(sectionT)
@@ -1023,7 +1035,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
             textView.post(DetailLawNewNewActivitySetOutlineTextViewClosure2(indexArray, outlineArray, AtomicReference<String?>(allOutline), textView, AtomicReference<SpannableString?>(spanString)))
         }
 
-        textView.id = artityArray.optJSONObject(0).optInt("articleId")
+        textView.id = artityArray.optJSONObject(0)?.optInt("articleId") ?: View.NO_ID
         if (allOutline.isBlank()) textView.visibility = View.GONE
         else textView.visibility = View.VISIBLE
 
@@ -1259,6 +1271,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
             val spanString = SpannableString(articleOutline)
             spanString.setSpan(StyleSpan(Typeface.BOLD), 8, 8 + articObj.optString("articleNum").length, 0)
             tx.text = spanString
+            tx.tag = spanString
 
             //自己写 概括词高亮
             if (outlineDisplayType == DetailLawNewViewModel.Companion.OutlineDisplayType.HighLight || outlineDisplayType == DetailLawNewViewModel.Companion.OutlineDisplayType.HighLightAndDefault) {
@@ -1312,7 +1325,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
         dialogNote.show()
         et.hint = "请输入待识别内容"
 
-        dialogNote.setOnCancelListener {
+        dialogNote.setOnDismissListener {
             otherArticleEt = null
             otherArticleJson = null
         }
@@ -1406,7 +1419,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
             if (!linkageObj.optString("title").isBlank())
                 linkageStr.append("《").append(linkageObj.optString("title")).append("》").append("\n")
             linkageStr.append("　　")
-            var articleObj = linkageObj.optJSONObject("content")
+            var articleObj = linkageObj.optJSONObject("content") ?: JSONObject()
             if (!articleObj.optString("articleNum").isBlank()) linkageStr.append(articleObj.optString("articleNum")).append("  ")
             if (!articleObj.optString("outline").isBlank()) linkageStr.append(articleObj.optString("outline")).append("  ")
             linkageStr.append(articleObj.optString("articleData"))
@@ -1593,7 +1606,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
     }
 
     override fun setOtherArticle(otherArticle: JSONObject) {
-        if(otherArticle.opt("data") == null){
+        if(otherArticle.optJSONObject("data") == null){
             otherArticleJson = null
             showDiscernFailAlert()
         }else{

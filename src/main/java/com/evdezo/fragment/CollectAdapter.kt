@@ -201,7 +201,7 @@ class CollectAdapter(context: Context) : RecyclerView.Adapter<CollectAdapter.Vie
                 stringBuffer.append("\n")
             }
             stringBuffer.append("　　")
-            val optJSONObject = jSONObject.optJSONObject("content")
+            val optJSONObject = jSONObject.optJSONObject("content") ?: JSONObject()
             if (!optJSONObject.optString("articleNum").isNullOrBlank()) {
                 stringBuffer.append(optJSONObject.optString("articleNum"))
                 stringBuffer.append("  ")

@@ -38,6 +38,7 @@ import com.evdezo.databinding.FragmentCollectBinding
 import com.evdezo.login.LoginActivity
 import com.evdezo.search.SearchAdapter
 import com.evdezo.sqliteUtils.RecordsDao
+import com.evdezo.utils.DownloadUtils
 import com.evdezo.utils.EditDialog
 import com.evdezo.utils.EditDialogListener
 import com.evdezo.utils.PermissionUtils
@@ -451,6 +452,7 @@ class CollectFragment : Fragment(), CollectFragmentListener, EditDialogListener 
             Thread(CollectFragmentDownloadFileClosure(this, url, sdCard, fileName, startTime, type)).start()
         } catch (e: Exception) {
             Log.e("DOWNLOAD", "error: " + e.message, e)
+            DownloadUtils.downloadFailed(mProgressBar)
         }
     }
 
@@ -798,7 +800,7 @@ class CollectFragment : Fragment(), CollectFragmentListener, EditDialogListener 
                 if (viewModel.mClassType.get() != 1) {
                     viewModel.articleByClassifyId(
                         o.optString("articleContent"),
-                        o.optInt("classifyId"),
+                        position.optInt("id"),
                         o.optInt("lawId"),
                         uuid!!,
                         o.optString("articleId"),
@@ -902,6 +904,10 @@ class CollectFragment : Fragment(), CollectFragmentListener, EditDialogListener 
         }
         //修订法条
         menu1.setOnClickListener {
+            if (allArticlesData.length() == 0) {
+                Toast.makeText(context, "暂无数据", Toast.LENGTH_LONG).show()
+                return@setOnClickListener
+            }
             mDocDialog = Dialog(context!!, R.style.dialog_bottom_full)
             val inflate =
                 View.inflate(context!!, R.layout.layout_doc, null)

@@ -171,6 +171,7 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
                 }
 
                 override fun onError(e: Throwable) {
+                    loadingDialog.cancel()
                     Toast.makeText(mContext, e.message, Toast.LENGTH_LONG).show()
                 }
 
@@ -225,6 +226,7 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
                 }
 
                 override fun onError(e: Throwable) {
+                    loadingDialog.cancel()
                     if (e.message.toString().contains("Failed to connect to")){
                         Toast.makeText(mContext, "请检查网络连接", Toast.LENGTH_LONG).show()
                     } else{
@@ -266,6 +268,7 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
                 }
 
                 override fun onError(e: Throwable) {
+                    loadingDialog.cancel()
                     Toast.makeText(mContext, e.message, Toast.LENGTH_LONG).show()
                 }
 
@@ -300,6 +303,7 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
                 }
 
                 override fun onError(e: Throwable) {
+                    loadingDialog.cancel()
                     Toast.makeText(mContext, e.message, Toast.LENGTH_LONG).show()
                 }
 
@@ -333,6 +337,7 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
                 }
 
                 override fun onError(e: Throwable) {
+                    loadingDialog.cancel()
                     Toast.makeText(mContext, e.message, Toast.LENGTH_LONG).show()
                 }
 
@@ -366,6 +371,7 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
                 }
 
                 override fun onError(e: Throwable) {
+                    loadingDialog.cancel()
                     Toast.makeText(mContext, e.message, Toast.LENGTH_LONG).show()
                 }
 
@@ -399,6 +405,7 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
                 }
 
                 override fun onError(e: Throwable) {
+                    loadingDialog.cancel()
                     Toast.makeText(mContext, e.message, Toast.LENGTH_LONG).show()
                 }
 
@@ -431,6 +438,7 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
                 }
 
                 override fun onError(e: Throwable) {
+                    loadingDialog.cancel()
                     Toast.makeText(mContext, e.message, Toast.LENGTH_LONG).show()
                 }
 
@@ -465,6 +473,7 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
                 }
 
                 override fun onError(e: Throwable) {
+                    loadingDialog.cancel()
                     Toast.makeText(mContext, e.message, Toast.LENGTH_LONG).show()
                 }
 
@@ -499,6 +508,7 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
                 }
 
                 override fun onError(e: Throwable) {
+                    loadingDialog.cancel()
                     Toast.makeText(mContext, e.message, Toast.LENGTH_LONG).show()
                 }
 
@@ -533,6 +543,7 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
                 }
 
                 override fun onError(e: Throwable) {
+                    loadingDialog.cancel()
                     Toast.makeText(mContext, e.message, Toast.LENGTH_LONG).show()
                 }
 
@@ -566,6 +577,7 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
                 }
 
                 override fun onError(e: Throwable) {
+                    loadingDialog.cancel()
                     Toast.makeText(mContext, e.message, Toast.LENGTH_LONG).show()
                 }
 
@@ -599,6 +611,7 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
                 }
 
                 override fun onError(e: Throwable) {
+                    loadingDialog.cancel()
                     Toast.makeText(mContext, e.message, Toast.LENGTH_LONG).show()
                 }
 
@@ -641,6 +654,7 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
                 }
 
                 override fun onError(e: Throwable) {
+                    loadingDialog.cancel()
                     Toast.makeText(mContext, e.message, Toast.LENGTH_LONG).show()
                 }
 
@@ -673,6 +687,7 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
                 }
 
                 override fun onError(e: Throwable) {
+                    loadingDialog.cancel()
                     Toast.makeText(mContext, e.message, Toast.LENGTH_LONG).show()
                 }
 
@@ -705,6 +720,7 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
                 }
 
                 override fun onError(e: Throwable) {
+                    loadingDialog.cancel()
                     Toast.makeText(mContext, e.message, Toast.LENGTH_LONG).show()
                 }
 
@@ -735,6 +751,7 @@ class CollectViewModel(var mContext: Context?, var mListener: CollectFragmentLis
                 }
 
                 override fun onError(e: Throwable) {
+                    loadingDialog.cancel()
                     Toast.makeText(mContext, e.message, Toast.LENGTH_LONG).show()
                 }
 

@@ -56,6 +56,8 @@ class DialogAdapter(context: Context) : RecyclerView.Adapter<DialogAdapter.ViewH
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (mData.getJSONObject(position).optInt("id") == -99) {
             holder.itemView.visibility = View.GONE
+        } else {
+            holder.itemView.visibility = View.VISIBLE
         }
         holder.tv_name.text = mData.getJSONObject(position).optString("name")
         holder.itemView.setOnClickListener(object : View.OnClickListener {

@@ -171,6 +171,7 @@ class DocumentFragment : Fragment(), DocumentFragmentListener {
                 }
             })
 
+        view!!.findViewById<RecyclerView>(R.id.rv_document).clearOnScrollListeners()
         view!!.findViewById<RecyclerView>(R.id.rv_document).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (RvIsVisBottom.isVisBottom(view!!.findViewById(R.id.rv_document))) {

@@ -15,6 +15,7 @@ import androidx.core.content.FileProvider
 
 import com.evdezo.R
 import com.evdezo.base.BaseActivity
+import com.evdezo.utils.DownloadUtils
 import com.evdezo.utils.PermissionUtils
 import com.evdezo.utils.PlatformUtil
 import com.wega.library.loadingDialog.LoadingDialog
@@ -56,52 +57,65 @@ class LoadFontActivity : BaseActivity() {
             var myURL: URL = URL(absoluteUrl);
             // 下载文件
             Thread(Runnable {
-                var conn: URLConnection = myURL.openConnection();
-                conn.connect()
-                var `is`: InputStream? = conn.getInputStream()
+                var `is`: InputStream? = null
+                var fos: FileOutputStream? = null
+                try {
+                    var conn: URLConnection = myURL.openConnection();
+                    conn.connect()
+                    `is` = conn.getInputStream()
 
-                var fileSize: Int = conn.getContentLength();//根据响应获取文件大小
-                if (fileSize <= 0) {
-                    throw RuntimeException("无法获知文件大小 ");
-                }
-                if (`is` == null) {
-                    throw RuntimeException("stream is null");
-                }
-
-
-                var file: File?=  File(filePath);
-                if (!file!!.exists()) {
-                    file.mkdirs()
-                }
-                var fos: FileOutputStream = FileOutputStream(filePath+"/" +filename)
-                var buf: ByteArray = ByteArray(1024)
-                var downLoadFileSize: Int = 0
-                while (true) {
-                    var numread: Int = `is`.read(buf)
-                    if (numread == -1) {
-                        break
+                    var fileSize: Int = conn.getContentLength();//根据响应获取文件大小
+                    if (fileSize <= 0) {
+                        throw RuntimeException("无法获知文件大小 ");
                     }
-                    fos.write(buf, 0, numread)
-                    downLoadFileSize += numread
+                    if (`is` == null) {
+                        throw RuntimeException("stream is null");
+                    }
 
-                    mProgressBar.setProgress((downLoadFileSize/(1000000) * 2))
-                    Log.i("DOWNLOAD", "downLoadFileSize " + downLoadFileSize)
-                    Log.i("DOWNLOAD", "fileSize " + fileSize)
-                    Log.i("DOWNLOAD", "ces" + (downLoadFileSize * 100 / fileSize))
-                }
-                Log.i("DOWNLOAD", "download success")
-                Log.i("DOWNLOAD", "totalTime=" + (System.currentTimeMillis()-startTime))
-                mProgressBar.dismiss()
-                var sdpath =  Environment.getExternalStorageDirectory().absolutePath;//获得根目录
-                var fileZip :File = File(sdpath+"/siyuan.zip")
-                if(1==type){
-                    shareQQ(fileZip)
-                }else{
-                    shareWechat(fileZip)
-                }
 
-                fos.close()
-                `is`.close()
+                    var file: File?=  File(filePath);
+                    if (!file!!.exists()) {
+                        file.mkdirs()
+                    }
+                    fos = FileOutputStream(filePath+"/" +filename)
+                    var buf: ByteArray = ByteArray(1024)
+                    var downLoadFileSize: Int = 0
+                    while (mProgressBar.isShowing) {
+                        var numread: Int = `is`.read(buf)
+                        if (numread == -1) {
+                            break
+                        }
+                        fos.write(buf, 0, numread)
+                        downLoadFileSize += numread
+
+                        mProgressBar.setProgress((downLoadFileSize * 100L / fileSize).toInt())
+                        Log.i("DOWNLOAD", "downLoadFileSize " + downLoadFileSize)
+                        Log.i("DOWNLOAD", "fileSize " + fileSize)
+                        Log.i("DOWNLOAD", "ces" + (downLoadFileSize * 100L / fileSize))
+                    }
+                    // 进度框被取消：停止下载并删除未下完的文件
+                    if (!mProgressBar.isShowing) {
+                        File(filePath + "/" + filename).delete()
+                        return@Runnable
+                    }
+                    Log.i("DOWNLOAD", "download success")
+                    Log.i("DOWNLOAD", "totalTime=" + (System.currentTimeMillis()-startTime))
+                    mProgressBar.dismiss()
+                    var sdpath =  Environment.getExternalStorageDirectory().absolutePath;//获得根目录
+                    var fileZip :File = File(sdpath+"/siyuan.zip")
+                    if(1==type){
+                        shareQQ(fileZip)
+                    }else{
+                        shareWechat(fileZip)
+                    }
+
+                } catch (e: Exception) {
+                    Log.e("DOWNLOAD", "error: " + e.message, e)
+                    runOnUiThread { DownloadUtils.downloadFailed(mProgressBar) }
+                } finally {
+                    fos?.close()
+                    `is`?.close()
+                }
             }).start()
 
         } catch (e: Exception) {

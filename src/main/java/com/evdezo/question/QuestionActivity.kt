@@ -219,6 +219,7 @@ class QuestionActivity : BaseActivity(), QuestionListener {
         try {
             val fos = FileOutputStream(file)
             bitmap?.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            fos.close()
             viewModel.picPath.set(filePath)
             return true
         } catch (ex: FileNotFoundException) {

@@ -66,6 +66,7 @@ class SettingFragment : Fragment(), SettingListener {
         }
         tv_login.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
+                clickType = 0
                 val intent = Intent(context, LoginActivity::class.java)
                 intent.putExtra("closed", true)
                 startActivityForResult(intent, 999)
@@ -73,7 +74,7 @@ class SettingFragment : Fragment(), SettingListener {
         })
 
         LiveEventBus.get<LoginResponseData?>("vip_info_changed")
-            .observe(this, object : Observer<LoginResponseData?> {
+            .observe(viewLifecycleOwner, object : Observer<LoginResponseData?> {
                 override fun onChanged(data: LoginResponseData?) {
                     viewModel.userInfoData.set(data)
                     getUserData()
@@ -103,6 +104,7 @@ class SettingFragment : Fragment(), SettingListener {
         if (!hidden) {
             //分两种情况
             if (!TextUtils.equals(sp?.getString("uuid", ""), uuid)) {
+                uuid = sp?.getString("uuid", "")
                 //当切换账号时，重新获取数据
                 if (TextUtils.isEmpty(sp?.getString("uuid", ""))) {
                     //退出登录，显示登录按钮
@@ -116,7 +118,6 @@ class SettingFragment : Fragment(), SettingListener {
                     tv_login.visibility = View.GONE
                     initData()
                 }
-                uuid = sp?.getString("uuid", "")
             }
         }
 
@@ -178,6 +179,7 @@ class SettingFragment : Fragment(), SettingListener {
     }
 
     override fun toPay() {
+        clickType = 0
         if (!checkLogin()) return
         if (context != null) BuyVipDialog(
             activity!!

@@ -55,8 +55,8 @@ class SubmitDemandActivity : BaseActivity() , SubmitListener{
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && requestCode == 999){
             uuid = sp?.getString("uuid","")
-            initData()
             viewModel.uuid.set(uuid)
+            initData()
         }
     }
 

@@ -16,9 +16,18 @@ import androidx.core.content.FileProvider
 import com.evdezo.R
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 import java.net.URL
 
 class DownloadUtils {
+
+    companion object {
+        /** 下载失败：关闭进度框并提示 */
+        fun downloadFailed(progressBar: ProgressDialog) {
+            progressBar.dismiss()
+            Toast.makeText(progressBar.context, "下载失败", Toast.LENGTH_SHORT).show()
+        }
+    }
 
     lateinit var mProgressBar: ProgressDialog
 
@@ -70,67 +79,74 @@ class DownloadUtils {
 
             val myURL = URL(url)
             Thread(Runnable {
-                //连接网络
-                val conn = myURL.openConnection()
-                conn.connect()
-                val inputStream = conn.getInputStream()
-                //获取文件大小
-                val fileSize = conn.contentLength
-                //无法获知文件大小时
-                if (fileSize <= 0) {
-                    throw RuntimeException("无法获知文件大小 ")
-                }
-                //流为空时
-                if (inputStream == null) {
-                    throw RuntimeException("stream is null")
-                }
-                //创建保存目录
-                val file = File(filePath)
-                if (!file.exists()) {
-                    file.mkdirs()
-                }
-                //文件保存
-                val fos = FileOutputStream("$filePath/$filename")
-                //写入文件
-                val buf = ByteArray(1024)
-                var downLoadFileSize = 0
-                do {
-                    val numread = inputStream.read(buf)
-                    if (numread == -1) {
-                        break
+                var inputStream: InputStream? = null
+                var fos: FileOutputStream? = null
+                try {
+                    //连接网络
+                    val conn = myURL.openConnection()
+                    conn.connect()
+                    inputStream = conn.getInputStream()
+                    //获取文件大小
+                    val fileSize = conn.contentLength
+                    //无法获知文件大小时
+                    if (fileSize <= 0) {
+                        throw RuntimeException("无法获知文件大小 ")
                     }
-                    fos.write(buf, 0, numread)
-                    downLoadFileSize += numread
-                    //下载进度
-                    mProgressBar.progress = (downLoadFileSize * 100L / fileSize).toInt()
-                    Log.i("DOWNLOAD", "downLoadFileSize $downLoadFileSize")
-                    Log.i("DOWNLOAD", "fileSize $fileSize")
-                    Log.i("DOWNLOAD", "ces" + (downLoadFileSize * 100L / fileSize).toInt())
-                } while (true)
-                Log.i("DOWNLOAD", "download success")
-                Log.i("DOWNLOAD", "totalTime=" + (System.currentTimeMillis() - startTime))
-                //下载完成后分享
-                mProgressBar.dismiss()
-
-
-                val dir = Environment.getExternalStorageDirectory().absolutePath
-                val fileZip = File("$dir/$filename")
-
-
-                context.runOnUiThread(Runnable {
-                    if (1 == type) {
-                        shareQQ(context, fileZip)
-                    } else {
-                        shareWechat(context, fileZip)
+                    //流为空时
+                    if (inputStream == null) {
+                        throw RuntimeException("stream is null")
                     }
-                })
+                    //创建保存目录
+                    val file = File(filePath)
+                    if (!file.exists()) {
+                        file.mkdirs()
+                    }
+                    //文件保存
+                    fos = FileOutputStream("$filePath/$filename")
+                    //写入文件
+                    val buf = ByteArray(1024)
+                    var downLoadFileSize = 0
+                    do {
+                        val numread = inputStream.read(buf)
+                        if (numread == -1) {
+                            break
+                        }
+                        fos.write(buf, 0, numread)
+                        downLoadFileSize += numread
+                        //下载进度
+                        mProgressBar.progress = (downLoadFileSize * 100L / fileSize).toInt()
+                        Log.i("DOWNLOAD", "downLoadFileSize $downLoadFileSize")
+                        Log.i("DOWNLOAD", "fileSize $fileSize")
+                        Log.i("DOWNLOAD", "ces" + (downLoadFileSize * 100L / fileSize).toInt())
+                    } while (true)
+                    Log.i("DOWNLOAD", "download success")
+                    Log.i("DOWNLOAD", "totalTime=" + (System.currentTimeMillis() - startTime))
+                    //下载完成后分享
+                    mProgressBar.dismiss()
 
 
-                inputStream.close()
-                fos.close()
+                    val dir = Environment.getExternalStorageDirectory().absolutePath
+                    val fileZip = File("$dir/$filename")
+
+
+                    context.runOnUiThread(Runnable {
+                        if (1 == type) {
+                            shareQQ(context, fileZip)
+                        } else {
+                            shareWechat(context, fileZip)
+                        }
+                    })
+                } catch (e: Exception) {
+                    Log.e("DOWNLOAD", "error: " + e.message, e)
+                    context.runOnUiThread { downloadFailed(mProgressBar) }
+                } finally {
+                    inputStream?.close()
+                    fos?.close()
+                }
             }).start()
         } catch (e: Exception) {
             Log.e("DOWNLOAD", "error: " + e.message, e)
+            downloadFailed(mProgressBar)
         }
     }
 

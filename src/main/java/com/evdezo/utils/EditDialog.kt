@@ -84,9 +84,7 @@ class EditDialog(context: Context, listener: EditDialogListener) : Dialog(contex
             if (2 == type) {
                 mListener.deleAllClass(menuJSONObject)
             }
-            if (3 == type || 2 == type) {
-             dismiss()
-            }
+            dismiss()
         }
 
         //确定

@@ -99,7 +99,9 @@ class BuyVipDialog(val activity: Activity) : Dialog(activity) {
                 .get<Any>("vip_pay_result")
                 .observeForever(observer)
 
-        findViewById<TextView>(R.id.tv_pay).setOnClickListener(BuyVipDialogOnCreateClosure4(this, adapter, rbZfb))
+        val payClick = BuyVipDialogOnCreateClosure4(this, adapter, rbZfb)
+        findViewById<TextView>(R.id.tv_pay).setOnClickListener(payClick)
+        setOnDismissListener(BuyVipDialogOnCreateClosure4x3(payClick))
 
         val recycler = findViewById<RecyclerView>(R.id.recycler)
         recycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -145,7 +147,7 @@ class BuyVipDialog(val activity: Activity) : Dialog(activity) {
             notifyDataSetChanged()
         }
 
-        fun getSelectItem(): JSONObject = jsonArray!!.optJSONObject(index)
+        fun getSelectItem(): JSONObject? = jsonArray?.optJSONObject(index)
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
             return Holder(LayoutInflater.from(context).inflate(R.layout.item_vip, parent, false))
         }

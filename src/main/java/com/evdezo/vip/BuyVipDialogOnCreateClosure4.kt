@@ -15,7 +15,7 @@ internal class BuyVipDialogOnCreateClosure4(
     internal val rbZfb: RadioButton
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val selectItem = adapter.getSelectItem()
+        val selectItem = adapter.getSelectItem() ?: return
         val vipWxPayRequest = VipWxPayRequest()
         vipWxPayRequest.month = selectItem.optInt("month")
         vipWxPayRequest.price = selectItem.optDouble("price")
