@@ -32,7 +32,5 @@ internal class BuyVipDialogOnCreateClosure4(
                     BuyVipDialogOnCreateClosure4x2(this)
                 )
         }
-
-        dialog.setOnDismissListener(BuyVipDialogOnCreateClosure4x3(this))
     }
 }
