@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.evdezo.utils.EditDialogListener
 import org.json.JSONObject
 
-class ClassifyEditListener(val clickListener: DetailLawNewNewActivityShowBottomDialogClosure) : EditDialogListener {
+class ClassifyEditListener(val clickListener: NewClassifyClickListener) : EditDialogListener {
     override fun resure(edit: String, title: String, meunJSONObject: JSONObject) {
         if (TextUtils.isEmpty(edit)) {
             Toast.makeText(clickListener.activity, "请输入分类名", Toast.LENGTH_SHORT).show()

@@ -7,6 +7,7 @@ import android.app.ProgressDialog
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
@@ -61,7 +62,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.net.URL
-import java.util.concurrent.atomic.AtomicReference
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -157,7 +157,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
             }
 
         })
-        findViewById<ImageView>(R.id.imv_list).setOnClickListener(DetailLawNewNewActivityInitViewClosure3(this))
+        findViewById<ImageView>(R.id.imv_list).setOnClickListener(OutlineListClickListener(this))
         findViewById<ImageView>(R.id.imv_search).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (dialogSearch != null && dialogSearch!!.isShowing) {
@@ -196,8 +196,8 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
         val mView = LayoutInflater.from(this).inflate(R.layout.layout_dialog_share, null)
         val mBuilder = AlertDialog.Builder(this)
         mBuilder.setView(mView)
-        val wechatBtn = mView.findViewById<View>(R.id.imageView) as ImageView
-        val qqBtn = mView.findViewById<View>(R.id.imageView2) as ImageView
+        val wechatBtn = mView.findViewById<ImageView>(R.id.imageView)
+        val qqBtn = mView.findViewById<ImageView>(R.id.imageView2)
         wechatBtn.setOnClickListener {
             downloadFile(2)
         }
@@ -333,14 +333,14 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
             dialogSearch?.setContentView(mView)
             dialogSearch?.setCanceledOnTouchOutside(false)
 
-            val edtAddName = mView.findViewById<View>(R.id.edt_add_name) as EditText
+            val edtAddName = mView.findViewById<EditText>(R.id.edt_add_name)
             edtAddName.isFocusable = true
-            val imvSearch = mView.findViewById<View>(R.id.imv_dialog_search) as ImageView
-            val imvLast = mView.findViewById<View>(R.id.imv_last) as ImageView
-            val imvNext = mView.findViewById<View>(R.id.imv_next) as ImageView
-            val tvCancel = mView.findViewById<View>(R.id.tv_cancel_search) as TextView
-            val tvSearchResult = mView.findViewById<View>(R.id.tv_search_result) as TextView
-            val checkbox = mView.findViewById<View>(R.id.checkbox) as CheckBox
+            val imvSearch = mView.findViewById<ImageView>(R.id.imv_dialog_search)
+            val imvLast = mView.findViewById<ImageView>(R.id.imv_last)
+            val imvNext = mView.findViewById<ImageView>(R.id.imv_next)
+            val tvCancel = mView.findViewById<TextView>(R.id.tv_cancel_search)
+            val tvSearchResult = mView.findViewById<TextView>(R.id.tv_search_result)
+            val checkbox = mView.findViewById<CheckBox>(R.id.checkbox)
             checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (edtAddName.text.toString().trim().length > 0)
                     searchFun(edtAddName.text.toString().trim(), 0, isChecked)
@@ -405,7 +405,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
                 dialogSearch?.dismiss()
             }
             edtAddName.performClick()
-            edtAddName.post(DetailLawNewNewActivitySearchDialogClosure7(this, AtomicReference<EditText?>(edtAddName)))
+            edtAddName.post(SearchShowKeyRunnable(this, edtAddName))
         }
         dialogSearch?.show()
         val win = dialogSearch?.getWindow()
@@ -497,7 +497,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
                                 continue
                             }
                             val enIndexLine = if (endPosition > enIndex) enIndex else endPosition
-                            tag.setSpan(RadiusBackgroundSpan(-0x100, 5), stIndex, enIndexLine, 0)
+                            tag.setSpan(RadiusBackgroundSpan(Color.YELLOW, 5), stIndex, enIndexLine, 0)
                             stIndex = enIndexLine
 
                         }
@@ -633,7 +633,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
     override fun loadWeb() {
         initFlag()
         initDeatail()
-        findViewById<TextView>(R.id.tv_like).setOnClickListener(DetailLawNewNewActivityLoadWebClosure(this))
+        findViewById<TextView>(R.id.tv_like).setOnClickListener(LikeClickListener(this))
     }
 
     var dialog: Dialog? = null
@@ -645,7 +645,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
         dialog!!.window!!.setGravity(Gravity.BOTTOM)
         dialog!!.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog!!.show()
-        dialog!!.findViewById<TextView>(R.id.tv_take_photo).setOnClickListener(DetailLawNewNewActivityShowBottomDialogClosure(this@DetailLawNewNewActivity, classType, baseId, articleId, s))
+        dialog!!.findViewById<TextView>(R.id.tv_take_photo).setOnClickListener(NewClassifyClickListener(this@DetailLawNewNewActivity, classType, baseId, articleId, s))
         val rv = dialog!!.findViewById<RecyclerView>(R.id.rv)
         rv.layoutManager = LinearLayoutManager(this@DetailLawNewNewActivity)
         mDialogAdapter = DialogAdapter(this@DetailLawNewNewActivity)
@@ -704,14 +704,14 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
         if (status != null && status == 0) {
             var drawable = ContextCompat.getDrawable(this@DetailLawNewNewActivity, R.mipmap.icon_like)
             drawable!!.setBounds(0, 0, drawable!!.minimumWidth, drawable!!.minimumHeight)
-            (findViewById<View>(R.id.tv_like) as TextView).setCompoundDrawables(drawable, null, null, null)
-            (findViewById<View>(R.id.tv_like) as TextView).text = "收藏"
+            findViewById<TextView>(R.id.tv_like).setCompoundDrawables(drawable, null, null, null)
+            findViewById<TextView>(R.id.tv_like).text = "收藏"
         } else {
             var drawable = ContextCompat.getDrawable(this@DetailLawNewNewActivity, R.mipmap.icon_quxiaoshoucang)
             drawable!!.setBounds(0, 0, drawable!!.minimumWidth, drawable!!.minimumHeight)
             // 已收藏
-            (findViewById<View>(R.id.tv_like) as TextView).setCompoundDrawables(drawable, null, null, null)
-            (findViewById<View>(R.id.tv_like) as TextView).text = "取消收藏"
+            findViewById<TextView>(R.id.tv_like).setCompoundDrawables(drawable, null, null, null)
+            findViewById<TextView>(R.id.tv_like).text = "取消收藏"
         }
     }
 
@@ -867,7 +867,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
 
                                             if (findViewById<LinearLayout>(R.id.ll_card_list) == ll_card_list) outlineImageViewList.add(icon)
                                             else dialogOutlineImageViewList.add(icon)
-                                            icon.setOnClickListener(DetailLawNewNewActivityInitListClosure4(sectionT, icon))
+                                            icon.setOnClickListener(SectionOutlineClickListener(sectionT, icon))
                                             isSec = true
                                         }
                                         // 以本节首条的 id 标记最近加入的目录条目
@@ -904,7 +904,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
                                 else {
                                     if (findViewById<LinearLayout>(R.id.ll_card_list) == ll_card_list) outlineImageViewList.add(chapterIcon)
                                     else dialogOutlineImageViewList.add(chapterIcon)
-                                    chapterIcon.setOnClickListener(DetailLawNewNewActivityInitListClosure6(AtomicReference<TextView?>(overOut), chapterIcon))
+                                    chapterIcon.setOnClickListener(ChapterOutlineClickListener(overOut, chapterIcon))
                                 }
                             }
                         }
@@ -1032,7 +1032,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
 
         //自己写 概括词高亮
         if ((outlineDisplayType == DetailLawNewViewModel.Companion.OutlineDisplayType.HighLight || outlineDisplayType == DetailLawNewViewModel.Companion.OutlineDisplayType.HighLightAndDefault) && indexArray.isNotEmpty()) {
-            textView.post(DetailLawNewNewActivitySetOutlineTextViewClosure2(indexArray, outlineArray, AtomicReference<String?>(allOutline), textView, AtomicReference<SpannableString?>(spanString)))
+            textView.post(OutlineSpanRunnable(indexArray, outlineArray, allOutline, textView, spanString))
         }
 
         textView.id = artityArray.optJSONObject(0)?.optInt("articleId") ?: View.NO_ID
@@ -1206,14 +1206,14 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
                                                     showLinkageAttach(textAticale, linkage, articObj.optInt("articleId"))
                                                 }
 
-                                                val item1 = viewPop.findViewById<View>(R.id.menu0) as TextView
-                                                val item2 = viewPop.findViewById<View>(R.id.menu1) as TextView
-                                                val item3 = viewPop.findViewById<View>(R.id.menu2) as TextView
-                                                val item4 = viewPop.findViewById<View>(R.id.menu3) as TextView
-                                                val item0 = viewPop.findViewById<View>(R.id.menu4) as TextView
-                                                edtArticle.setOnTouchListener(DetailLawNewNewActivityInitDeatailClosure)
+                                                val menu0 = viewPop.findViewById<TextView>(R.id.menu0)
+                                                val menu1 = viewPop.findViewById<TextView>(R.id.menu1)
+                                                val menu2 = viewPop.findViewById<TextView>(R.id.menu2)
+                                                val menu3 = viewPop.findViewById<TextView>(R.id.menu3)
+                                                val menu4 = viewPop.findViewById<TextView>(R.id.menu4)
+                                                edtArticle.setOnTouchListener(ArticleTouchListener)
                                                 edtArticle.setOnLongClickListener(
-                                                        DetailLawNewNewActivityInitDeatailClosure2(this, AtomicReference<EditText?>(edtArticle), item1, AtomicReference<String?>(articId), textAticale, AtomicReference<JSONObject?>(articObj), item2, item3, item4, AtomicReference<JSONArray?>(artityArray), spanString, item0))
+                                                        ArticleLongClickListener(this, edtArticle, menu0, articId, textAticale, articObj, menu1, menu2, menu3, artityArray, spanString, menu4))
                                             }
                                         }
 
@@ -1275,7 +1275,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
 
             //自己写 概括词高亮
             if (outlineDisplayType == DetailLawNewViewModel.Companion.OutlineDisplayType.HighLight || outlineDisplayType == DetailLawNewViewModel.Companion.OutlineDisplayType.HighLightAndDefault) {
-                tx.post(DetailLawNewNewActivitySetMyOutlineClosure(articleOutline, out, tx, spanString))
+                tx.post(MyOutlineSpanRunnable(articleOutline, out, tx, spanString))
             }
 
         } else {
@@ -1289,8 +1289,8 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
     fun note(ll: LinearLayout, selectTx: EditText, articleId: Int, bean: JSONObject, type: Int, note: String) {
         val noteDialog = Dialog(this, R.style.dialog_bottom_full)
         val dialogNote = View.inflate(this, R.layout.layout_dialog_note, null)
-        val et = dialogNote.findViewById<View>(R.id.edt_note) as EditText
-        val btnNote = dialogNote.findViewById<View>(R.id.tv_sure) as TextView
+        val et = dialogNote.findViewById<EditText>(R.id.edt_note)
+        val btnNote = dialogNote.findViewById<TextView>(R.id.tv_sure)
         if (!TextUtils.isEmpty(note)) {
             et.setText(note)
         }
@@ -1299,13 +1299,12 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
         noteDialog.getWindow()!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         noteDialog.show()
 
-        val etRef = AtomicReference<EditText?>(et)
         btnNote.setOnClickListener(
-                DetailLawNewNewActivityNoteClosure(this, AtomicReference<Dialog?>(noteDialog), etRef, ll, bean, selectTx, articleId, type)
+                NoteSaveClickListener(this, noteDialog, et, ll, bean, selectTx, articleId, type)
         )
 
         et.performClick()
-        et.post (DetailLawNewNewActivityNoteClosure2(this, etRef))
+        et.post (NoteShowKeyRunnable(this, et))
     }
 
     /**
@@ -1315,9 +1314,9 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
 
         val dialogNote = Dialog(this, R.style.dialog_bottom_full)
         val dialogRoot = View.inflate(this, R.layout.layout_dialog_note, null)
-        val et = dialogRoot.findViewById<View>(R.id.edt_note) as EditText
-        val btnNote = dialogRoot.findViewById<View>(R.id.tv_sure) as TextView
-        val tvRecogin = dialogRoot.findViewById<View>(R.id.tv_recogin) as TextView
+        val et = dialogRoot.findViewById<EditText>(R.id.edt_note)
+        val btnNote = dialogRoot.findViewById<TextView>(R.id.tv_sure)
+        val tvRecogin = dialogRoot.findViewById<TextView>(R.id.tv_recogin)
         tvRecogin.visibility = View.VISIBLE
         dialogNote.setContentView(dialogRoot)
         dialogNote.getWindow()!!.setGravity(Gravity.BOTTOM)
@@ -1383,7 +1382,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
     }
 
     private fun getNoteLongClickListener(fx: RelativeLayout, artityObj: JSONObject, ll: LinearLayout, txNote: EditText, s: String): View.OnLongClickListener {
-        return DetailLawNewNewActivityGetNoteLongClickListenerClosure(this, ll, txNote, artityObj, s, fx)
+        return NoteLongClickListener(this, ll, txNote, artityObj, s, fx)
     }
 
     private fun showDetailSystem(ll: LinearLayout, s: String, artityObj: JSONObject) {
@@ -1392,7 +1391,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
     }
 
     private fun getAnnotateLongClickListener(fx: RelativeLayout, artityObj: JSONObject): View.OnLongClickListener {
-        return DetailLawNewNewActivityGetAnnotateLongClickListenerClosure(this, fx, artityObj)
+        return AnnotateLongClickListener(this, fx, artityObj)
     }
 
     private fun showSystemAttach(ll: LinearLayout, quote: JSONArray) {
@@ -1432,7 +1431,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
     }
 
     private fun getLinkageLongClickListener(fx: RelativeLayout, articleId: Int): View.OnLongClickListener {
-        return DetailLawNewNewActivityGetLinkageLongClickListenerClosure(this, articleId, fx)
+        return LinkageLongClickListener(this, articleId, fx)
     }
 
     /**
@@ -1453,15 +1452,15 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
      */
     internal fun initPop(tvone: String, tvtwo: String?, listener: popListener) {
         val view = LayoutInflater.from(this).inflate(R.layout.pop_filter, null)
-        val tvfirst = view.findViewById<View>(R.id.tv_one) as TextView
+        val tvfirst = view.findViewById<TextView>(R.id.tv_one)
         tvfirst.text = tvone
-        tvfirst.setOnClickListener(DetailLawNewNewActivityInitPopClosure(listener))
-        val tvtest = view.findViewById<View>(R.id.tv_two) as TextView
+        tvfirst.setOnClickListener(PopOneClickListener(listener))
+        val tvtest = view.findViewById<TextView>(R.id.tv_two)
         if (tvtwo.isNullOrEmpty()) {
             tvtest.visibility = View.GONE
         } else {
             tvtest.text = tvtwo
-            tvtest.setOnClickListener(DetailLawNewNewActivityInitPopClosure2(listener))
+            tvtest.setOnClickListener(PopTwoClickListener(listener))
         }
 
         popBlack = PopupWindow(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -1622,7 +1621,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
         build.setTitle("识别失败")
         build.setMessage("例：1.输入“公司法  50”或者“中华人民共和国公司法  50”\n" +
                 "2.点击识别，识别成功后点击确定即可在页面中添加相关法条内容")
-        build.setPositiveButton("确定",DetailLawNewNewActivityShowDiscernFailAlertClosure)
+        build.setPositiveButton("确定",DismissClickListener)
         build.setIcon(R.mipmap.fail_icon)
         build.create().show()
     }

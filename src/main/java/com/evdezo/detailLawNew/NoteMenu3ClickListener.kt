@@ -15,7 +15,7 @@ import com.evdezo.R
 import com.evdezo.login.LoginActivity
 import org.json.JSONArray
 
-internal class NoteMenu3ClickListener(private val parent: DetailLawNewNewActivityInitDeatailClosure2) :
+internal class NoteMenu3ClickListener(private val parent: ArticleLongClickListener) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         if (TextUtils.isEmpty(parent.activity.uuid)) {
@@ -25,7 +25,7 @@ internal class NoteMenu3ClickListener(private val parent: DetailLawNewNewActivit
             parent.activity.startActivityForResult(intent, 999)
             return
         }
-        parent.activity.viewModel.location.set(parent.locat.get())
+        parent.activity.viewModel.location.set(parent.locat)
         parent.activity.notePopupWindow?.dismiss()
         val dialogOutLine = Dialog(
             parent.activity, R.style.dialog_bottom_full
@@ -36,7 +36,7 @@ internal class NoteMenu3ClickListener(private val parent: DetailLawNewNewActivit
         val view3 = view.findViewById<TextView>(R.id.tv_recogin)
         var canDel = false
         if (parent.activity.outlineHashMap.containsKey(
-                parent.bean.get()!!.optInt(
+                parent.bean.optInt(
                     "articleId"
                 )
             )
@@ -46,7 +46,7 @@ internal class NoteMenu3ClickListener(private val parent: DetailLawNewNewActivit
         if (parent.activity.viewModel.outlineList.get() != null) {
             for (i in 0 until
                     (parent.activity.viewModel.outlineList.get() as JSONArray).length()) {
-                if (parent.bean.get()!!.optInt("articleId")
+                if (parent.bean.optInt("articleId")
                     == (parent.activity.viewModel.outlineList.get() as JSONArray).optJSONObject(i)!!
                         .optInt("articleId")
                 ) {
@@ -61,11 +61,11 @@ internal class NoteMenu3ClickListener(private val parent: DetailLawNewNewActivit
             view4.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {
                     parent.activity.viewModel.ownLaw(
-                        parent.bean.get()!!.optInt("articleId").toString(),
-                        "", 1, 1, parent.bean.get()!!.optString("articleData")
+                        parent.bean.optInt("articleId").toString(),
+                        "", 1, 1, parent.bean.optString("articleData")
                     )
                     var articleDes: String =
-                        parent.bean.get()!!.optString("outline")
+                        parent.bean.optString("outline")
                     if (articleDes.isNotBlank()) {
                         articleDes =
                             articleDes + " "
@@ -74,41 +74,41 @@ internal class NoteMenu3ClickListener(private val parent: DetailLawNewNewActivit
                     }
                     val chapterNum: String = when (parent.activity.outlineDisplayType) {
                         DetailLawNewViewModel.Companion.OutlineDisplayType.NoDisplay -> {
-                            ("        " + parent.bean.get()!!.optString("articleNum") + " " + parent.bean.get()!!.optString(
+                            ("        " + parent.bean.optString("articleNum") + " " + parent.bean.optString(
                                 "articleData"
                             ))
 
                         }
 
                         DetailLawNewViewModel.Companion.OutlineDisplayType.Default -> {
-                            "        " + parent.bean.get()!!.optString("articleNum") + " " + articleDes + parent.bean.get()!!.optString(
+                            "        " + parent.bean.optString("articleNum") + " " + articleDes + parent.bean.optString(
                                 "articleData"
                             )
 
                         }
 
                         DetailLawNewViewModel.Companion.OutlineDisplayType.OnlyMy -> {
-                            ("        " + parent.bean.get()!!.optString("articleNum") + " " + parent.bean.get()!!.optString(
+                            ("        " + parent.bean.optString("articleNum") + " " + parent.bean.optString(
                                 "articleData"
                             ))
 
                         }
 
                         DetailLawNewViewModel.Companion.OutlineDisplayType.ShowMyAndDefault -> {
-                            ("        " + parent.bean.get()!!.optString("articleNum") + " " + articleDes + parent.bean.get()!!.optString(
+                            ("        " + parent.bean.optString("articleNum") + " " + articleDes + parent.bean.optString(
                                 "articleData"
                             ))
                         }
 
                         DetailLawNewViewModel.Companion.OutlineDisplayType.HighLight -> {
-                            ("        " + parent.bean.get()!!.optString("articleNum") + " " + parent.bean.get()!!.optString(
+                            ("        " + parent.bean.optString("articleNum") + " " + parent.bean.optString(
                                 "articleData"
                             ))
 
                         }
 
                         DetailLawNewViewModel.Companion.OutlineDisplayType.HighLightAndDefault -> {
-                            ("        " + parent.bean.get()!!.optString("articleNum") + " " + articleDes + parent.bean.get()!!.optString(
+                            ("        " + parent.bean.optString("articleNum") + " " + articleDes + parent.bean.optString(
                                 "articleData"
                             ))
 
@@ -119,19 +119,19 @@ internal class NoteMenu3ClickListener(private val parent: DetailLawNewNewActivit
                     span.setSpan(
                         StyleSpan(Typeface.BOLD),
                         8,
-                        8 + parent.bean.get()!!.optString("articleNum").length,
+                        8 + parent.bean.optString("articleNum").length,
                         0
                     )
-                    parent.tx.get()!!.setText(span)
-                    parent.tx.get()!!.tag = span
+                    parent.tx.setText(span)
+                    parent.tx.tag = span
                     if (parent.activity.outlineHashMap.containsKey(
-                            parent.bean.get()!!.optInt(
+                            parent.bean.optInt(
                                 "articleId"
                             )
                         )
                     ) {
                         parent.activity.outlineHashMap.remove(
-                            parent.bean.get()!!.optInt(
+                            parent.bean.optInt(
                                 "articleId"
                             )
                         )
@@ -139,7 +139,7 @@ internal class NoteMenu3ClickListener(private val parent: DetailLawNewNewActivit
                     if (parent.activity.viewModel.outlineList.get() != null) {
                         for (i in 0 until
                                 (parent.activity.viewModel.outlineList.get() as JSONArray).length()) {
-                            if (parent.bean.get()!!.optInt("articleId")
+                            if (parent.bean.optInt("articleId")
                                 == (parent.activity.viewModel.outlineList.get() as JSONArray).optJSONObject(
                                     i
                                 )!!.optInt("articleId")
@@ -149,11 +149,11 @@ internal class NoteMenu3ClickListener(private val parent: DetailLawNewNewActivit
                             }
                         }
                     }
-                    val firstObj = parent.sectionDataArray.get()!!.optJSONObject(0)!!
+                    val firstObj = parent.sectionDataArray.optJSONObject(0)!!
                     val tv = parent.activity.findViewById<LinearLayout>(R.id.ll_card_list)
                         .findViewById<TextView>(firstObj.optInt("articleId"))
                     if (tv != null) {
-                        parent.activity.setOutlineTextView(parent.sectionDataArray.get()!!, tv)
+                        parent.activity.setOutlineTextView(parent.sectionDataArray, tv)
                     }
                     dialogOutLine.dismiss()
                 }
@@ -174,32 +174,32 @@ internal class NoteMenu3ClickListener(private val parent: DetailLawNewNewActivit
 
         view2.setOnClickListener(View.OnClickListener {
             val linetext: String = etOutline.text.toString()
-            val articleId = parent.bean.get()!!.optInt("articleId")
+            val articleId = parent.bean.optInt("articleId")
             if (linetext.isBlank()) {
                 Toast.makeText(parent.activity, "请输入概要内容", Toast.LENGTH_LONG).show()
             } else {
                 dialogOutLine.dismiss()
                 parent.activity.viewModel.ownLaw(
-                    parent.bean.get()!!.optInt("articleId").toString(),
-                    "【" + linetext + "】", 1, 1, parent.bean.get()!!.optString("articleData")
+                    parent.bean.optInt("articleId").toString(),
+                    "【" + linetext + "】", 1, 1, parent.bean.optString("articleData")
                 )
 
                 if (parent.activity.outlineDisplayType != DetailLawNewViewModel.Companion.OutlineDisplayType.NoDisplay &&
                     parent.activity.outlineDisplayType != DetailLawNewViewModel.Companion.OutlineDisplayType.Default) {
                     parent.activity.setMyOutline(
-                        parent.tx.get() as TextView,
-                        parent.bean.get()!!, "【" + linetext + "】", parent.span
+                        parent.tx,
+                        parent.bean, "【" + linetext + "】", parent.span
                     )
                     parent.activity.outlineHashMap.put(articleId, "【" + linetext + "】")
-                    val firstObj = parent.sectionDataArray.get()!!.optJSONObject(0)!!
+                    val firstObj = parent.sectionDataArray.optJSONObject(0)!!
                     val tv = parent.activity.findViewById<LinearLayout>(R.id.ll_card_list)
                         .findViewById<TextView>(firstObj.optInt("articleId"))
                     if (tv != null) {
-                        parent.activity.setOutlineTextView(parent.sectionDataArray.get()!!, tv)
+                        parent.activity.setOutlineTextView(parent.sectionDataArray, tv)
                     } else {
                         val textView: TextView = parent.activity.layoutInflater
                             .inflate(R.layout.detail_textview, null) as TextView
-                        parent.activity.setOutlineTextView(parent.sectionDataArray.get()!!, textView)
+                        parent.activity.setOutlineTextView(parent.sectionDataArray, textView)
                         for (i in 0 until parent.activity.findViewById<LinearLayout>(R.id.ll_card_list).childCount) {
                             if (parent.activity.findViewById<LinearLayout>(R.id.ll_card_list)
                                     .getChildAt(i).id ==
@@ -221,8 +221,8 @@ internal class NoteMenu3ClickListener(private val parent: DetailLawNewNewActivit
         view3.setOnClickListener(View.OnClickListener {
             dialogOutLine.dismiss()
 
-            parent.tx.get()!!.setSelectAllOnFocus(false)
-            parent.tx.get()!!.clearFocus()
+            parent.tx.setSelectAllOnFocus(false)
+            parent.tx.clearFocus()
         })
     }
 }

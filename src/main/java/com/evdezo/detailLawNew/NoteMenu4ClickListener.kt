@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import com.evdezo.login.LoginActivity
 
-internal class NoteMenu4ClickListener(private val parent: DetailLawNewNewActivityInitDeatailClosure2) :
+internal class NoteMenu4ClickListener(private val parent: ArticleLongClickListener) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         if (TextUtils.isEmpty(parent.activity.uuid)) {
@@ -16,8 +16,8 @@ internal class NoteMenu4ClickListener(private val parent: DetailLawNewNewActivit
             parent.activity.startActivityForResult(intent, 999)
             return
         }
-        parent.activity.viewModel.location.set(parent.locat.get())
+        parent.activity.viewModel.location.set(parent.locat)
         parent.activity.notePopupWindow?.dismiss()
-        parent.activity.otherArticle(parent.ll, parent.bean.get()!!.optInt("articleId"))
+        parent.activity.otherArticle(parent.ll, parent.bean.optInt("articleId"))
     }
 }

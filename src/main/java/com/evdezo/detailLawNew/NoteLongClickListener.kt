@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 
 import org.json.JSONObject
 
-internal class DetailLawNewNewActivityGetNoteLongClickListenerClosure(private val activity: DetailLawNewNewActivity, private val ll: LinearLayout, private val txNote: EditText, private val bean: JSONObject, private val note: String, private val layout: RelativeLayout) : View.OnLongClickListener {
+internal class NoteLongClickListener(private val activity: DetailLawNewNewActivity, private val ll: LinearLayout, private val txNote: EditText, private val bean: JSONObject, private val note: String, private val layout: RelativeLayout) : View.OnLongClickListener {
 
     override fun onLongClick(view: View): Boolean {
         activity.initPop("编辑", "删除", object : popListener {

@@ -10,7 +10,7 @@ import android.widget.Toast
 
 import com.evdezo.R
 
-internal class DetailLawNewNewActivityInitViewClosure3(val activity: DetailLawNewNewActivity) : View.OnClickListener {
+internal class OutlineListClickListener(val activity: DetailLawNewNewActivity) : View.OnClickListener {
 
 
     override fun onClick(arg0: View) {

@@ -13,14 +13,13 @@ import com.evdezo.login.LoginActivity
 
 import org.json.JSONObject
 
-import java.util.concurrent.atomic.AtomicReference
 
-internal class DetailLawNewNewActivityInitDeatailClosure2x2(
+internal class NoteMenu0ClickListener(
     private val activity: DetailLawNewNewActivity,
-    private val locat: AtomicReference<String?>,
+    private val locat: String,
     private val ll: LinearLayout,
-    private val tx: AtomicReference<EditText?>,
-    private val bean: AtomicReference<JSONObject?>
+    private val tx: EditText,
+    private val bean: JSONObject
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
@@ -31,15 +30,15 @@ internal class DetailLawNewNewActivityInitDeatailClosure2x2(
             activity.startActivityForResult(intent, 999)
             return
         }
-        activity.viewModel.location.set(locat.get())
+        activity.viewModel.location.set(locat)
         activity.notePopupWindow?.dismiss()
         val layout = ll.getChildAt(1) as RelativeLayout
         if (layout.getChildAt(0) != null) {
             val content = (layout.getChildAt(0) as NoteView).content
-            activity.note(ll, tx.get()!!, bean.get()!!.optInt("articleId"), bean.get()!!, 1, content)
+            activity.note(ll, tx, bean.optInt("articleId"), bean, 1, content)
 
         } else {
-            activity.note(ll, tx.get()!!, bean.get()!!.optInt("articleId"), bean.get()!!, 1, "")
+            activity.note(ll, tx, bean.optInt("articleId"), bean, 1, "")
 
         }
 

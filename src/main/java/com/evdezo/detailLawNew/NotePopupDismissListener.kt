@@ -5,7 +5,7 @@ import android.widget.PopupWindow
 /**
  * PopupWindow消失时
  */
-internal object DetailLawNewNewActivityInitDeatailClosure2x1 : PopupWindow.OnDismissListener {
+internal object NotePopupDismissListener : PopupWindow.OnDismissListener {
     override fun onDismiss() {
     }
 }

@@ -9,7 +9,7 @@ import com.evdezo.question.QuestionActivity
 
 import org.json.JSONObject
 
-internal class DetailLawNewNewActivityGetAnnotateLongClickListenerClosure(private val activity: DetailLawNewNewActivity, private val layout: RelativeLayout, private val bean: JSONObject) : View.OnLongClickListener {
+internal class AnnotateLongClickListener(private val activity: DetailLawNewNewActivity, private val layout: RelativeLayout, private val bean: JSONObject) : View.OnLongClickListener {
 
     override fun onLongClick(view: View): Boolean {
         activity.initPop("隐藏", "反馈", object : popListener {

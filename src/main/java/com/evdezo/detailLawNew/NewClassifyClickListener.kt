@@ -4,7 +4,7 @@ import android.view.View
 import com.evdezo.utils.EditDialog
 import org.json.JSONObject
 
-class DetailLawNewNewActivityShowBottomDialogClosure(
+class NewClassifyClickListener(
     val activity: DetailLawNewNewActivity,
     val classType: Int,
     val lawId: Int,

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.RelativeLayout
 
-internal class DetailLawNewNewActivityGetLinkageLongClickListenerClosure(private val activity: DetailLawNewNewActivity, private val articleId: Int, private val layout: RelativeLayout) : View.OnLongClickListener {
+internal class LinkageLongClickListener(private val activity: DetailLawNewNewActivity, private val articleId: Int, private val layout: RelativeLayout) : View.OnLongClickListener {
 
     override fun onLongClick(view: View): Boolean {
         activity.initPop("删除", "", object : popListener {

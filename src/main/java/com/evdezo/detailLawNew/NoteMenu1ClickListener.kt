@@ -6,17 +6,15 @@ import android.view.View
 import android.widget.Toast
 
 import com.evdezo.login.LoginActivity
-import com.evdezo.question.QuestionActivity
 
 import org.json.JSONObject
 
-import java.util.concurrent.atomic.AtomicReference
 
-internal class DetailLawNewNewActivityInitDeatailClosure2x4(
+internal class NoteMenu1ClickListener(
     private val activity: DetailLawNewNewActivity,
-    private val bean: AtomicReference<JSONObject?>
+    private val locat: String,
+    private val bean: JSONObject
 ) : View.OnClickListener {
-
     override fun onClick(view: View) {
         if (TextUtils.isEmpty(activity.uuid)) {
             Toast.makeText(activity, "请先登录", Toast.LENGTH_LONG).show()
@@ -25,10 +23,9 @@ internal class DetailLawNewNewActivityInitDeatailClosure2x4(
             activity.startActivityForResult(intent, 999)
             return
         }
+        activity.viewModel.location.set(locat)
+        activity.viewModel.getCollectMeun(2)
+        activity.showBottomDialog(bean.toString(), activity.viewModel.lawId.get()!!, 1, bean.optInt("articleId").toString(), 2)
         activity.notePopupWindow?.dismiss()
-        val intent = Intent(activity, QuestionActivity::class.java)
-        intent.putExtra("lawLoaction", activity.viewModel.titleAbbr.get() + " " + bean.get()!!.optString("articleNum"))
-        activity.startActivity(intent)
-
     }
 }

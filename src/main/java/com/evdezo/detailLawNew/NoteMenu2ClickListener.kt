@@ -6,16 +6,16 @@ import android.view.View
 import android.widget.Toast
 
 import com.evdezo.login.LoginActivity
+import com.evdezo.question.QuestionActivity
 
 import org.json.JSONObject
 
-import java.util.concurrent.atomic.AtomicReference
 
-internal class DetailLawNewNewActivityInitDeatailClosure2x3(
+internal class NoteMenu2ClickListener(
     private val activity: DetailLawNewNewActivity,
-    private val locat: AtomicReference<String?>,
-    private val bean: AtomicReference<JSONObject?>
+    private val bean: JSONObject
 ) : View.OnClickListener {
+
     override fun onClick(view: View) {
         if (TextUtils.isEmpty(activity.uuid)) {
             Toast.makeText(activity, "请先登录", Toast.LENGTH_LONG).show()
@@ -24,9 +24,10 @@ internal class DetailLawNewNewActivityInitDeatailClosure2x3(
             activity.startActivityForResult(intent, 999)
             return
         }
-        activity.viewModel.location.set(locat.get())
-        activity.viewModel.getCollectMeun(2)
-        activity.showBottomDialog(bean.get()!!.toString(), activity.viewModel.lawId.get()!!, 1, bean.get()!!.optInt("articleId").toString(), 2)
         activity.notePopupWindow?.dismiss()
+        val intent = Intent(activity, QuestionActivity::class.java)
+        intent.putExtra("lawLoaction", activity.viewModel.titleAbbr.get() + " " + bean.optString("articleNum"))
+        activity.startActivity(intent)
+
     }
 }

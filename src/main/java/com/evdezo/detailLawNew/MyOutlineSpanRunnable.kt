@@ -1,9 +1,10 @@
 package com.evdezo.detailLawNew
 
+import android.graphics.Color
 import android.text.SpannableString
 import android.widget.TextView
 
-internal class DetailLawNewNewActivitySetMyOutlineClosure(val s: String, val out: String?, val tx: TextView, val span: SpannableString) : Runnable {
+internal class MyOutlineSpanRunnable(val s: String, val out: String?, val tx: TextView, val span: SpannableString) : Runnable {
 
     override fun run() {
         var startIndex = s.indexOf(out!!, 0)
@@ -25,7 +26,7 @@ internal class DetailLawNewNewActivitySetMyOutlineClosure(val s: String, val out
                 if (lineEnd > endIndex) {
                     lineEnd = endIndex
                 }
-                span.setSpan(RadiusBackgroundSpan(-256, 5), startIndex, lineEnd, 0)
+                span.setSpan(RadiusBackgroundSpan(Color.YELLOW, 5), startIndex, lineEnd, 0)
                 //更改 开始位置
                 startIndex = lineEnd
             }

@@ -2,7 +2,7 @@ package com.evdezo.detailLawNew
 
 import android.view.View
 
-internal class DetailLawNewNewActivityInitPopClosure2(private val listener: popListener) : View.OnClickListener {
+internal class PopTwoClickListener(private val listener: popListener) : View.OnClickListener {
 
 
     override fun onClick(v: View) {

@@ -2,7 +2,7 @@ package com.evdezo.detailLawNew
 
 import android.content.DialogInterface
 
-object DetailLawNewNewActivityShowDiscernFailAlertClosure : DialogInterface.OnClickListener {
+object DismissClickListener : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
     }

@@ -6,6 +6,6 @@ import android.view.View
 /**
  * Lets touch events pass through without consuming them.
  */
-internal object DetailLawNewNewActivityInitDeatailClosure : View.OnTouchListener {
+internal object ArticleTouchListener : View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent): Boolean = false
 }

@@ -2,7 +2,7 @@ package com.evdezo.detailLawNew
 
 import android.view.View
 
-internal class DetailLawNewNewActivityInitPopClosure(private val listener: popListener) : View.OnClickListener {
+internal class PopOneClickListener(private val listener: popListener) : View.OnClickListener {
     override fun onClick(v: View?) {
         listener.tvoneClick()
     }

@@ -1,20 +1,20 @@
 package com.evdezo.detailLawNew
 
+import android.graphics.Color
 import android.text.SpannableString
 import android.widget.TextView
 
-import java.util.concurrent.atomic.AtomicReference
 
 import org.json.JSONObject
 
-internal class DetailLawNewNewActivitySetOutlineTextViewClosure2(val myOutlineIndexList: ArrayList<Int>, val outlineList: ArrayList<*>, val outline: AtomicReference<String?>, val textView: TextView, val courseSpannable: AtomicReference<SpannableString?>) : Runnable {
+internal class OutlineSpanRunnable(val myOutlineIndexList: ArrayList<Int>, val outlineList: ArrayList<*>, val outline: String, val textView: TextView, val courseSpannable: SpannableString) : Runnable {
 
     override fun run() {
         var last_end = 0
         for (index in myOutlineIndexList) {
             val json = outlineList[index] as JSONObject
             val key = json.optString("outline")
-            var start = outline.get()!!.indexOf(key, last_end)
+            var start = outline.indexOf(key, last_end)
             var end =  start + key.length
 
             last_end = end
@@ -35,13 +35,13 @@ internal class DetailLawNewNewActivitySetOutlineTextViewClosure2(val myOutlineIn
                     if (lineEnd > end) {
                         lineEnd = end
                     }
-                    courseSpannable.get()!!.setSpan(RadiusBackgroundSpan(-256, 5), start, lineEnd, 0)
+                    courseSpannable.setSpan(RadiusBackgroundSpan(Color.YELLOW, 5), start, lineEnd, 0)
                     //更改 开始位置
                     start = lineEnd
                 }
             }
         }
-        textView.setText(courseSpannable.get())
+        textView.setText(courseSpannable)
 
     }
 

@@ -9,14 +9,7 @@ import android.widget.Toast
 import com.evdezo.login.LoginActivity
 import com.evdezo.utils.CustomDialog
 
-internal class DetailLawNewNewActivityLoadWebClosure : View.OnClickListener {
-
-    private val activity: DetailLawNewNewActivity
-
-    constructor(activity: DetailLawNewNewActivity) {
-
-        this.activity = activity
-    }
+internal class LikeClickListener(private val activity: DetailLawNewNewActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
 
@@ -37,10 +30,10 @@ internal class DetailLawNewNewActivityLoadWebClosure : View.OnClickListener {
         } else {
 
             if (TextUtils.isEmpty(activity.uuid)) {
-                Toast.makeText(activity!!,  "请先登录", Toast.LENGTH_LONG).show()
-                val intent = Intent(activity!!, LoginActivity::class.java)
+                Toast.makeText(activity,  "请先登录", Toast.LENGTH_LONG).show()
+                val intent = Intent(activity, LoginActivity::class.java)
                 intent.putExtra("closed", true)
-                (activity!!).startActivityForResult(intent, 999)
+                activity.startActivityForResult(intent, 999)
             } else {
 
                 activity.viewModel.getCollectMeun(1)

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.evdezo.R
 
-internal class DetailLawNewNewActivityInitListClosure4
+internal class SectionOutlineClickListener
     (private val tx2: TextView, private val iv: ImageView) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (tx2.visibility == View.VISIBLE) {
