@@ -13,7 +13,7 @@ import com.evdezo.R
 internal class OutlineListClickListener(val activity: DetailLawNewNewActivity) : View.OnClickListener {
 
 
-    override fun onClick(arg0: View) {
+    override fun onClick(view: View) {
 
         val inflater = LayoutInflater.from(activity)
         val layout_listview = inflater.inflate(R.layout.layout_detail_list, null)
