@@ -9,7 +9,7 @@ import com.evdezo.utils.EditDialogListener
 import org.json.JSONObject
 
 // "新建分类" in the move dialog of a collected article: moves it into a new folder of that name
-class CollectFragmentShowBottomDialogClosure(internal val fragment: CollectFragment, private val id: Int, private val dialog: Dialog) : View.OnClickListener {
+class ArticleNewClassifyClickListener(internal val fragment: CollectFragment, private val id: Int, private val dialog: Dialog) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         EditDialog(fragment.context!!, object : EditDialogListener {

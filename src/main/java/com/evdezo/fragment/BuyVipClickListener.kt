@@ -3,7 +3,7 @@ package com.evdezo.fragment
 import android.view.View
 import com.evdezo.vip.BuyVipDialog
 
-class CollectFragmentInitViewSetOnItemClickClosure3x1(private val outer: InitViewListener) : View.OnClickListener {
+class BuyVipClickListener(private val outer: InitViewListener) : View.OnClickListener {
     override fun onClick(v: View?) {
         BuyVipDialog(outer.fragment.activity!!).show()
     }

@@ -2,7 +2,7 @@ package com.evdezo.fragment
 
 import android.view.View
 
-object CollectFragmentInitViewSetOnItemClickClosure3x2 : View.OnClickListener {
+object CancelClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
     }
 }

@@ -48,7 +48,6 @@ import com.evdezo.utils.StateUtils
 
 import java.io.File
 import java.net.URL
-import java.util.concurrent.atomic.AtomicReference
 
 import kotlinx.android.synthetic.main.fragment_collect.*
 
@@ -216,10 +215,10 @@ class CollectFragment : Fragment(), CollectFragmentListener, EditDialogListener 
         mCollectAdapter = context?.let {
             CollectAdapter(it)
         }
-        mCollectAdapter?.setOnItemClick(CollectFragmentInitViewClosure3(this))
-        val menu1 = AtomicReference<TextView?>(view.findViewById<TextView>(R.id.menu1))
-        val menu2 = AtomicReference<TextView?>(view.findViewById<TextView>(R.id.menu2))
-        val menu3 = AtomicReference<TextView?>(view.findViewById<TextView>(R.id.menu3))
+        mCollectAdapter?.setOnItemClick(CollectItemClickListener(this))
+        val menu1 = view.findViewById<TextView>(R.id.menu1)
+        val menu2 = view.findViewById<TextView>(R.id.menu2)
+        val menu3 = view.findViewById<TextView>(R.id.menu3)
 
         //置顶
         mCollectAdapter?.setOnTopClick(object : CollectAdapter.OnMoreClick {
@@ -233,7 +232,7 @@ class CollectFragment : Fragment(), CollectFragmentListener, EditDialogListener 
             }
         })
 
-        mCollectAdapter?.setOnMoreClick(CollectFragmentInitViewClosure5(this, menu1, menu2, menu3))
+        mCollectAdapter?.setOnMoreClick(CollectMoreClickListener(this, menu1, menu2, menu3))
         rv_collect.adapter = mCollectAdapter
 
         rv_collect_meun.layoutManager = LinearLayoutManager(context)
@@ -374,7 +373,7 @@ class CollectFragment : Fragment(), CollectFragmentListener, EditDialogListener 
             }
         }
         //搜索
-        imv_search.setOnClickListener(CollectFragmentInitViewClosure14(this))
+        imv_search.setOnClickListener(CollectSearchClickListener(this))
     }
 
     internal fun showBottomDialog(id: Int) {
@@ -385,7 +384,7 @@ class CollectFragment : Fragment(), CollectFragmentListener, EditDialogListener 
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.show()
         dialog.findViewById<TextView>(R.id.tv_take_photo)
-            .setOnClickListener(CollectFragmentShowBottomDialogClosure(this, id, dialog))
+            .setOnClickListener(ArticleNewClassifyClickListener(this, id, dialog))
         val rvView = dialog.findViewById<RecyclerView>(R.id.rv)
         rvView.layoutManager = LinearLayoutManager(context)
         mDialogAdapter = DialogAdapter(context!!)
@@ -449,7 +448,7 @@ class CollectFragment : Fragment(), CollectFragmentListener, EditDialogListener 
             Log.i("DOWNLOAD", "startTime=$startTime")
             val fileName = url.substring(url.lastIndexOf("/") + 1)
             val url = URL(url)
-            Thread(CollectFragmentDownloadFileClosure(this, url, sdCard, fileName, startTime, type)).start()
+            Thread(DownloadFileRunnable(this, url, sdCard, fileName, startTime, type)).start()
         } catch (e: Exception) {
             Log.e("DOWNLOAD", "error: " + e.message, e)
             DownloadUtils.downloadFailed(mProgressBar)
@@ -720,9 +719,7 @@ class CollectFragment : Fragment(), CollectFragmentListener, EditDialogListener 
         }
         tvAll.text = "将《" + dataArray.getJSONObject(0).optString("titleAbbr") + "》重新分类至"
         val all = dialog!!.findViewById<RadioButton>(R.id.rb_change)
-        val option = AtomicReference<Boolean?>(all.isChecked)
-
-        all.setOnClickListener(CollectFragmentShowNewBottomDialogClosure2(all, option))
+        all.setOnClickListener(MoveAllClickListener(all, all.isChecked))
         takePhoto.setOnClickListener {
             showNewClassifyDialog(lawId, all.isChecked)
         }
@@ -791,7 +788,7 @@ class CollectFragment : Fragment(), CollectFragmentListener, EditDialogListener 
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.show()
         dialog.findViewById<TextView>(R.id.tv_take_photo)
-            .setOnClickListener(CollectFragmentShowBottomDialogClosure3(this, lawId))
+            .setOnClickListener(LawNewClassifyClickListener(this, lawId))
         val rvView = dialog.findViewById<RecyclerView>(R.id.rv)
         rvView.layoutManager = LinearLayoutManager(context)
         mDialogAdapter = DialogAdapter(context!!)
@@ -1046,7 +1043,7 @@ class CollectFragment : Fragment(), CollectFragmentListener, EditDialogListener 
         //修改
         tvOutline.text = allArticlesData.getJSONObject(i).optString("outline")
         //弹出修改dialog
-        btnChangeLoc.setOnClickListener(CollectFragmentDocDialogSetDataClosure4(this, i, tvOutline))
+        btnChangeLoc.setOnClickListener(EditOutlineClickListener(this, i, tvOutline))
     }
 
     override fun collectLaw() {//点击了已收藏

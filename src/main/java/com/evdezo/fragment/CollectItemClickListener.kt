@@ -9,13 +9,13 @@ import com.evdezo.widget.CommonAlert
 import org.json.JSONObject
 
 // Opens a collected law (or the law of a collected article), after the VIP check
-class CollectFragmentInitViewClosure3(override val fragment: CollectFragment) : CollectAdapter.OnItemClick, InitViewListener {
+class CollectItemClickListener(override val fragment: CollectFragment) : CollectAdapter.OnItemClick, InitViewListener {
 
     override fun setOnItemClick(view: View, jsonObject: JSONObject) {
         if (jsonObject.optInt("isNeedVip") == 1 && !MyApplication.checkVip()) {
             CommonAlert.Builder(fragment.context!!).setIcon(R.mipmap.jinggao_icon).setTitle("提示").setContent("使用非民商法分类下文档需要会员，是否充值？")
-                .setOkBottonText("去充值", CollectFragmentInitViewSetOnItemClickClosure3x1(this))
-                .setCancelBottonText("取消", CollectFragmentInitViewSetOnItemClickClosure3x2).create().show()
+                .setOkBottonText("去充值", BuyVipClickListener(this))
+                .setCancelBottonText("取消", CancelClickListener).create().show()
             return
         }
         val content = jsonObject.optString("articleContent")

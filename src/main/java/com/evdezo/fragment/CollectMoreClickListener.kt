@@ -5,19 +5,18 @@ import android.view.View
 import android.widget.TextView
 import com.evdezo.utils.CustomDialog
 import org.json.JSONObject
-import java.util.concurrent.atomic.AtomicReference
 
 // The row's "more" button: a pop-up menu to move the collection, cancel it, or download the law's document
-class CollectFragmentInitViewClosure5(
+class CollectMoreClickListener(
     internal val fragment: CollectFragment,
-    private val menu1: AtomicReference<TextView?>,
-    private val menu2: AtomicReference<TextView?>,
-    private val menu3: AtomicReference<TextView?>
+    private val menu1: TextView?,
+    private val menu2: TextView?,
+    private val menu3: TextView?
 ) : CollectAdapter.OnMoreClick {
 
     override fun setOnMoreClick(view: View, position: Int, jsonObject: JSONObject) {
         val isLaw = fragment.viewModel.mClassType.get() == 1
-        menu1.get()?.setOnClickListener {
+        menu1?.setOnClickListener {
             fragment.popupWindow?.dismiss()
             if (isLaw) {
                 fragment.viewModel.getMeun(fragment.uuid!!, 2, 1)
@@ -26,7 +25,7 @@ class CollectFragmentInitViewClosure5(
                 fragment.showBottomDialog(jsonObject.optInt("id"))
             }
         }
-        menu2.get()?.setOnClickListener {
+        menu2?.setOnClickListener {
             fragment.popupWindow?.dismiss()
             val builder = CustomDialog.Builder(fragment.context!!)
             builder.setMessage("     您确定取消收藏吗？   ")
@@ -41,7 +40,7 @@ class CollectFragmentInitViewClosure5(
             builder.setNegativeButton("取消", DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
             builder.create().show()
         }
-        menu3.get()?.setOnClickListener {
+        menu3?.setOnClickListener {
             fragment.popupWindow?.dismiss()
             fragment.shareDialog(jsonObject.optString("pdfUrl"))
         }

@@ -12,7 +12,7 @@ import com.evdezo.vip.BuyVipDialog
 import com.evdezo.widget.CommonAlert
 import org.json.JSONObject
 
-class DocumentFragmentInitViewClosure5(internal val fragment: DocumentFragment) : DocumentAdapter.OnDownloadClick {
+class DocumentDownloadClickListener(internal val fragment: DocumentFragment) : DocumentAdapter.OnDownloadClick {
 
     override fun setOnDownloadClick(view: View?, position: JSONObject) {
         if (position.optInt("isNeedVip") == 1 && !MyApplication.checkVip()) {

@@ -103,7 +103,7 @@ class DocumentFragment : Fragment(), DocumentFragmentListener {
         }
 
         viewModel.classifyId.set(0)
-        edtSearch = view!!.findViewById(R.id.edt_search) as EditText
+        edtSearch = view!!.findViewById<EditText>(R.id.edt_search)
 
         view!!.findViewById<EditText>(R.id.edt_search).setOnEditorActionListener { textView, actionId, keyEvent ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -126,10 +126,10 @@ class DocumentFragment : Fragment(), DocumentFragmentListener {
         rvDocument.layoutManager = LinearLayoutManager(context)
         mDocumentAdapter = DocumentAdapter(context!!)
 
-        mDocumentAdapter?.setOnItemClick(DocumentFragmentInitViewClosure4(this))
-        mDocumentAdapter?.setOnDownloadClick(DocumentFragmentInitViewClosure5(this))
+        mDocumentAdapter?.setOnItemClick(DocumentItemClickListener(this))
+        mDocumentAdapter?.setOnDownloadClick(DocumentDownloadClickListener(this))
 
-        mDocumentAdapter?.setOnLikeClick(DocumentFragmentInitViewClosure6(this))
+        mDocumentAdapter?.setOnLikeClick(DocumentLikeClickListener(this))
 
         mDocumentAdapter?.setOnAllNameClick(object : DocumentAdapter.OnAllNameClick {
             override fun setOnAllNameClick(view: View?, position: Int) {
@@ -213,7 +213,7 @@ class DocumentFragment : Fragment(), DocumentFragmentListener {
         dialog!!.show()
 
         val tvTakePhoto = dialog!!.findViewById<TextView>(R.id.tv_take_photo)
-        tvTakePhoto.setOnClickListener(DocumentFragmentShowBottomDialogClosure(this))
+        tvTakePhoto.setOnClickListener(DocumentNewClassifyClickListener(this))
 
         val rv = dialog!!.findViewById<RecyclerView>(R.id.rv)
         rv.layoutManager = LinearLayoutManager(context)

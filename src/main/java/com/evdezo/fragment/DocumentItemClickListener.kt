@@ -11,7 +11,7 @@ import com.evdezo.vip.BuyVipDialog
 import com.evdezo.widget.CommonAlert
 import org.json.JSONObject
 
-class DocumentFragmentInitViewClosure4(internal val fragment: DocumentFragment) : DocumentAdapter.OnItemClick {
+class DocumentItemClickListener(internal val fragment: DocumentFragment) : DocumentAdapter.OnItemClick {
 
     override fun setOnItemClick(view: View?, position: JSONObject) {
         if (position.optInt("isNeedVip") == 1 && !MyApplication.checkVip()) {

@@ -5,7 +5,7 @@ import android.view.View
 import com.evdezo.utils.CustomDialog
 import org.json.JSONObject
 
-class DocumentFragmentInitViewClosure6(internal val fragment: DocumentFragment) : DocumentAdapter.OnLikeClick {
+class DocumentLikeClickListener(internal val fragment: DocumentFragment) : DocumentAdapter.OnLikeClick {
 
     override fun setOnLikeClick(view: View?, index: Int, position: JSONObject) {
         if (fragment.checkLogin()) {

@@ -7,7 +7,7 @@ import com.evdezo.utils.EditDialog
 import com.evdezo.utils.EditDialogListener
 import org.json.JSONObject
 
-class DocumentFragmentShowBottomDialogClosure(internal val fragment: DocumentFragment) : View.OnClickListener {
+class DocumentNewClassifyClickListener(internal val fragment: DocumentFragment) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         EditDialog(fragment.context!!, object : EditDialogListener {

@@ -7,7 +7,7 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.net.URL
 
-class CollectFragmentDownloadFileClosure(private val fragment: CollectFragment, private val myURL: URL, private val path: String, private val filename: String, private val startTime: Long, private val type: Int) : Runnable {
+class DownloadFileRunnable(private val fragment: CollectFragment, private val myURL: URL, private val path: String, private val filename: String, private val startTime: Long, private val type: Int) : Runnable {
 
     override fun run() {
         var `is`: InputStream? = null
@@ -38,19 +38,19 @@ class CollectFragmentDownloadFileClosure(private val fragment: CollectFragment, 
                 downLoadFileSize = downLoadFileSize + numread
 
                 val ces = (100L * downLoadFileSize / fileSize).toInt()
-                this@CollectFragmentDownloadFileClosure.fragment.mProgressBar.setProgress(ces)
+                fragment.mProgressBar.setProgress(ces)
                 Log.i("DOWNLOAD", "downLoadFileSize $downLoadFileSize")
                 Log.i("DOWNLOAD", "fileSize $fileSize")
                 Log.i("DOWNLOAD", "ces$ces")
             }
             Log.i("DOWNLOAD", "download success")
             Log.i("DOWNLOAD", "totalTime=" + (System.currentTimeMillis() - startTime))
-            this@CollectFragmentDownloadFileClosure.fragment.mProgressBar.dismiss()
+            fragment.mProgressBar.dismiss()
 
             val file = File("$path/$filename")
 
-            val fragmentActivity = this@CollectFragmentDownloadFileClosure.fragment.activity
-            fragmentActivity?.runOnUiThread { if (1 == type) this@CollectFragmentDownloadFileClosure.fragment.shareQQ(file) else this@CollectFragmentDownloadFileClosure.fragment.shareWechat(file) }
+            val fragmentActivity = fragment.activity
+            fragmentActivity?.runOnUiThread { if (1 == type) fragment.shareQQ(file) else fragment.shareWechat(file) }
         } catch (e: Exception) {
             Log.e("DOWNLOAD", "error: " + e.message, e)
             fragment.activity?.runOnUiThread { DownloadUtils.downloadFailed(fragment.mProgressBar) }

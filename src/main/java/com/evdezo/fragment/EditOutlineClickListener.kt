@@ -7,11 +7,11 @@ import android.widget.TextView
 import android.widget.Toast
 import com.evdezo.R
 
-class CollectFragmentDocDialogSetDataClosure4(private val fragment: CollectFragment, private val position: Int, private val tvOutline: TextView) : View.OnClickListener {
+class EditOutlineClickListener(private val fragment: CollectFragment, private val position: Int, private val tvOutline: TextView) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        val mOutlineDialog = Dialog(this@CollectFragmentDocDialogSetDataClosure4.fragment.context!!, R.style.dialog_bottom_full)
-        val views = View.inflate(this@CollectFragmentDocDialogSetDataClosure4.fragment.context!!, R.layout.layout_dialog_outline, null)
+        val mOutlineDialog = Dialog(fragment.context!!, R.style.dialog_bottom_full)
+        val views = View.inflate(fragment.context!!, R.layout.layout_dialog_outline, null)
         val edgNote = views.findViewById<EditText>(R.id.edt_note)
         val tvSure = views.findViewById<TextView>(R.id.tv_sure)
         val tvRecogin = views.findViewById<TextView>(R.id.tv_recogin)
@@ -22,15 +22,15 @@ class CollectFragmentDocDialogSetDataClosure4(private val fragment: CollectFragm
         tvSure.setOnClickListener {
             val edt = edgNote.text.toString().trim()
             if (edt.isBlank()) {
-                Toast.makeText(this@CollectFragmentDocDialogSetDataClosure4.fragment.context, "请输入概要内容", Toast.LENGTH_LONG).show()
+                Toast.makeText(fragment.context, "请输入概要内容", Toast.LENGTH_LONG).show()
                 return@setOnClickListener
             }
             mOutlineDialog.dismiss()
 
-            val item = this@CollectFragmentDocDialogSetDataClosure4.fragment.allArticlesData.getJSONObject(position)
-            this@CollectFragmentDocDialogSetDataClosure4.fragment.viewModel.ownLaw(this@CollectFragmentDocDialogSetDataClosure4.fragment.allArticlesData.getJSONObject(position)
+            val item = fragment.allArticlesData.getJSONObject(position)
+            fragment.viewModel.ownLaw(fragment.allArticlesData.getJSONObject(position)
                     .optInt("articleId").toString(),
-                    "【" + edt + "】", 1, item.optInt("lawId"), item.optString("location"), this@CollectFragmentDocDialogSetDataClosure4.fragment.uuid!!)
+                    "【" + edt + "】", 1, item.optInt("lawId"), item.optString("location"), fragment.uuid!!)
             tvOutline.setText("【" + edt + "】")
 
         }

@@ -8,7 +8,7 @@ import com.evdezo.utils.EditDialogListener
 import org.json.JSONObject
 
 // "新建分类" in the move dialog of a collected law: moves it into a new folder of that name
-class CollectFragmentShowBottomDialogClosure3(internal val fragment: CollectFragment, private val lawId: Int) : View.OnClickListener {
+class LawNewClassifyClickListener(internal val fragment: CollectFragment, private val lawId: Int) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         EditDialog(fragment.context!!, object : EditDialogListener {

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.evdezo.R
 import com.evdezo.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_search.*
-import org.json.JSONObject
 
 class SearchActivity : BaseActivity() {
 
@@ -22,8 +21,6 @@ class SearchActivity : BaseActivity() {
     private fun initData() {
         val mutableList = mutableListOf<String>()
         for (i in 0..10) {
-            val entity = JSONObject()
-            entity.put("content", "搜索$i")
             mutableList.add("搜索$i")
         }
         mAdapter.setData(mutableList)
