@@ -19,9 +19,9 @@ public class ActivityDetailLawBindingImpl extends ActivityDetailLawBinding imple
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rl_title, 5);
-        sViewsWithIds.put(2131230949, 6);
-        sViewsWithIds.put(2131230923, 7);
-        sViewsWithIds.put(2131230920, 8);
+        sViewsWithIds.put(R.id.ll_card_content, 6);
+        sViewsWithIds.put(R.id.imv_top, 7);
+        sViewsWithIds.put(R.id.imv_search, 8);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

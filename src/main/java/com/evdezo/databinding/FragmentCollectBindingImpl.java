@@ -26,16 +26,16 @@ public class FragmentCollectBindingImpl extends FragmentCollectBinding implement
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.ll_header, 15);
-        sViewsWithIds.put(2131230920, 16);
-        sViewsWithIds.put(2131231207, 17);
-        sViewsWithIds.put(2131231042, 18);
-        sViewsWithIds.put(2131230906, 19);
-        sViewsWithIds.put(2131230919, 20);
-        sViewsWithIds.put(2131230912, 21);
-        sViewsWithIds.put(2131230970, 22);
-        sViewsWithIds.put(2131230807, 23);
-        sViewsWithIds.put(2131231101, 24);
-        sViewsWithIds.put(2131231041, 25);
+        sViewsWithIds.put(R.id.imv_search, 16);
+        sViewsWithIds.put(R.id.tv_search_refresh, 17);
+        sViewsWithIds.put(R.id.rv_collect_meun, 18);
+        sViewsWithIds.put(R.id.imv_add_meun, 19);
+        sViewsWithIds.put(R.id.imv_remove_meun, 20);
+        sViewsWithIds.put(R.id.imv_edit_meun, 21);
+        sViewsWithIds.put(R.id.ll_user, 22);
+        sViewsWithIds.put(R.id.btn_login, 23);
+        sViewsWithIds.put(R.id.sw_refrwsh, 24);
+        sViewsWithIds.put(R.id.rv_collect, 25);
     }
     // views
     @NonNull
