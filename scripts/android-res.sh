@@ -1,14 +1,11 @@
 #!/usr/bin/env bash
-# Build step run by Maven at generate-sources (see pom.xml): copies the app's sources, unpacks the AAR
+# Build step run by Maven at generate-sources (see pom.xml): unpacks the AAR
 # libraries, and makes R classes and target/resources.ap_ with aapt from the app's and the libraries' res.
-# Argument: sources under src/main/java left out of the build (space-separated, may be empty).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-rm -rf "$T/main-sources" "$T/aars-x" "$T/generated-sources/r"
-mkdir -p "$T/main-sources" "$T/aars-x" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
-cp -r src/main/java/. "$T/main-sources/"
-for f in ${1:-}; do rm -rf "$T/main-sources/$f"; done
+rm -rf "$T/aars-x" "$T/generated-sources/r"
+mkdir -p "$T/aars-x" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
 
 res_dirs=()
 packages=()
