@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.evdezo.EventBusKey
 import com.evdezo.account.AccountActivity
 import com.evdezo.databinding.FragmentSettingBinding
 import com.evdezo.entity.LoginResponseData
@@ -73,7 +74,7 @@ class SettingFragment : Fragment(), SettingListener {
             }
         })
 
-        LiveEventBus.get<LoginResponseData?>("vip_info_changed")
+        LiveEventBus.get<LoginResponseData?>(EventBusKey.VIP_INFO_CHANGED)
             .observe(viewLifecycleOwner, object : Observer<LoginResponseData?> {
                 override fun onChanged(data: LoginResponseData?) {
                     viewModel.userInfoData.set(data)

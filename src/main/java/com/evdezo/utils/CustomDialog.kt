@@ -93,16 +93,16 @@ class CustomDialog(context: Context?, theme: Int = 0) : Dialog(context!!, theme)
                     ViewGroup.LayoutParams.WRAP_CONTENT))
             // set the dialog title
             if (title != null) {
-                (layout.findViewById<View>(R.id.title) as TextView).text = title
+                layout.findViewById<TextView>(R.id.title).text = title
             }else{
-                (layout.findViewById<View>(R.id.title) as TextView).visibility = View.GONE
+                layout.findViewById<TextView>(R.id.title).visibility = View.GONE
             }
             // set the confirm button
             if (positiveButtonText != null) {
-                (layout.findViewById<View>(R.id.positiveTextView) as TextView)
+                layout.findViewById<TextView>(R.id.positiveTextView)
                         .text = positiveButtonText
                 if (positiveButtonClickListener != null) {
-                    (layout.findViewById<View>(R.id.positiveTextView) as TextView)
+                    layout.findViewById<TextView>(R.id.positiveTextView)
                             .setOnClickListener(object : View.OnClickListener {
                                 override fun onClick(v: View) {
                                     positiveButtonClickListener!!.onClick(dialog,
@@ -116,10 +116,10 @@ class CustomDialog(context: Context?, theme: Int = 0) : Dialog(context!!, theme)
             }
             // set the cancel button
             if (negativeButtonText != null) {
-                (layout.findViewById<View>(R.id.negativeTextView) as TextView)
+                layout.findViewById<TextView>(R.id.negativeTextView)
                         .text = negativeButtonText
                 if (negativeButtonClickListener != null) {
-                    (layout.findViewById<View>(R.id.negativeTextView) as TextView)
+                    layout.findViewById<TextView>(R.id.negativeTextView)
                             .setOnClickListener(object : View.OnClickListener {
                                 override fun onClick(v: View) {
                                     negativeButtonClickListener!!.onClick(dialog,
@@ -133,19 +133,19 @@ class CustomDialog(context: Context?, theme: Int = 0) : Dialog(context!!, theme)
             }
             // set the content message
             if (message != null) {
-                (layout.findViewById<View>(R.id.message) as TextView).text = message
+                layout.findViewById<TextView>(R.id.message).text = message
             } else if (contentView != null) {
                 // if no message set
                 // add the contentView to the dialog body
-                (layout.findViewById<View>(R.id.content) as LinearLayout)
+                layout.findViewById<LinearLayout>(R.id.content)
                         .removeAllViews()
-                (layout.findViewById<View>(R.id.content) as LinearLayout)
+                layout.findViewById<LinearLayout>(R.id.content)
                         .addView(contentView, LinearLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.MATCH_PARENT))
             }
             if (icon != 0) {
-                (layout.findViewById<View>(R.id.iv_icon) as ImageView)
+                layout.findViewById<ImageView>(R.id.iv_icon)
                         .setImageResource(icon)
             }
             dialog.setContentView(layout)

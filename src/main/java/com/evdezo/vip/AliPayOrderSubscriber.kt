@@ -11,7 +11,7 @@ import org.json.JSONObject
 
 import rx.Subscriber
 
-internal class BuyVipDialogOnCreateClosure4x1(val listener: BuyVipDialogOnCreateClosure4) : Subscriber<Any>() {
+internal class AliPayOrderSubscriber(val listener: PayClickListener) : Subscriber<Any>() {
     override fun onCompleted() {
     }
 

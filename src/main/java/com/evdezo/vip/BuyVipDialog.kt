@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.evdezo.EventBusKey
 import com.evdezo.MyApplication
 import com.evdezo.R
 import com.evdezo.http.RetrofitUtils
@@ -51,7 +52,7 @@ class BuyVipDialog(val activity: Activity) : Dialog(activity) {
                 ?.subscribeOn(Schedulers.newThread())
                 ?.observeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(BuyVipDialogReLoadUserInfoClosure())
+                ?.subscribe(ReloadUserInfoSubscriber())
     }
 
     val api: IWXAPI = WXAPIFactory.createWXAPI(context, null)
@@ -96,12 +97,12 @@ class BuyVipDialog(val activity: Activity) : Dialog(activity) {
         }
         val adapter = Adapter()
         LiveEventBus
-                .get<Any>("vip_pay_result")
+                .get<Any>(EventBusKey.VIP_PAY_RESULT)
                 .observeForever(observer)
 
-        val payClick = BuyVipDialogOnCreateClosure4(this, adapter, rbZfb)
+        val payClick = PayClickListener(this, adapter, rbZfb)
         findViewById<TextView>(R.id.tv_pay).setOnClickListener(payClick)
-        setOnDismissListener(BuyVipDialogOnCreateClosure4x3(payClick))
+        setOnDismissListener(PayDismissListener(payClick))
 
         val recycler = findViewById<RecyclerView>(R.id.recycler)
         recycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

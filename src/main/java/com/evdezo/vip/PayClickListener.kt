@@ -9,7 +9,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
 // Places a VIP order for the selected plan, via Alipay when rbZfb is checked, otherwise via WeChat Pay
-internal class BuyVipDialogOnCreateClosure4(
+internal class PayClickListener(
     internal val dialog: BuyVipDialog,
     internal val adapter: BuyVipDialog.Adapter,
     internal val rbZfb: RadioButton
@@ -24,12 +24,12 @@ internal class BuyVipDialogOnCreateClosure4(
         if (rbZfb.isChecked) {
             RetrofitUtils.service().vipAliPay(vipWxPayRequest)?.subscribeOn(Schedulers.newThread())
                 ?.observeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe(BuyVipDialogOnCreateClosure4x1(this))
+                ?.subscribe(AliPayOrderSubscriber(this))
         } else {
             RetrofitUtils.service().vipWxPay(vipWxPayRequest)?.subscribeOn(Schedulers.newThread())
                 ?.observeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(
-                    BuyVipDialogOnCreateClosure4x2(this)
+                    WxPayOrderSubscriber(this)
                 )
         }
     }

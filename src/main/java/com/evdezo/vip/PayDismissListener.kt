@@ -3,11 +3,12 @@ package com.evdezo.vip
 import android.content.DialogInterface
 
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.evdezo.EventBusKey
 
-internal class BuyVipDialogOnCreateClosure4x3(val listener: BuyVipDialogOnCreateClosure4) : DialogInterface.OnDismissListener {
+internal class PayDismissListener(val listener: PayClickListener) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
         LiveEventBus
-                .get<Any>("vip_pay_result")
+                .get<Any>(EventBusKey.VIP_PAY_RESULT)
                 .removeObserver(listener.dialog.observer)
     }
 }

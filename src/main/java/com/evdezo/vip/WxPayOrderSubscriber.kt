@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 import rx.Subscriber
 
-internal class BuyVipDialogOnCreateClosure4x2(val listener: BuyVipDialogOnCreateClosure4) : Subscriber<Any>() {
+internal class WxPayOrderSubscriber(val listener: PayClickListener) : Subscriber<Any>() {
     override fun onCompleted() {
     }
 
