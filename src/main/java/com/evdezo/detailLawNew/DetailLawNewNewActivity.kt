@@ -1381,8 +1381,8 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
         view01.addView(NoteView(this, NoteView.NoteType.Note, s, getNoteLongClickListener(view01, artityObj, ll, txNote, s)))
     }
 
-    private fun getNoteLongClickListener(fx: RelativeLayout, artityObj: JSONObject, ll: LinearLayout, txNote: EditText, s: String): View.OnLongClickListener {
-        return NoteLongClickListener(this, ll, txNote, artityObj, s, fx)
+    private fun getNoteLongClickListener(layout: RelativeLayout, artityObj: JSONObject, ll: LinearLayout, txNote: EditText, s: String): View.OnLongClickListener {
+        return NoteLongClickListener(this, ll, txNote, artityObj, s, layout)
     }
 
     private fun showDetailSystem(ll: LinearLayout, s: String, artityObj: JSONObject) {
@@ -1390,8 +1390,8 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
         view03.addView(NoteView(this, NoteView.NoteType.Annotate, s, getAnnotateLongClickListener(view03, artityObj)))
     }
 
-    private fun getAnnotateLongClickListener(fx: RelativeLayout, artityObj: JSONObject): View.OnLongClickListener {
-        return AnnotateLongClickListener(this, fx, artityObj)
+    private fun getAnnotateLongClickListener(layout: RelativeLayout, artityObj: JSONObject): View.OnLongClickListener {
+        return AnnotateLongClickListener(this, layout, artityObj)
     }
 
     private fun showSystemAttach(ll: LinearLayout, quote: JSONArray) {
@@ -1430,8 +1430,8 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
         view02.addView(myRelated)
     }
 
-    private fun getLinkageLongClickListener(fx: RelativeLayout, articleId: Int): View.OnLongClickListener {
-        return LinkageLongClickListener(this, articleId, fx)
+    private fun getLinkageLongClickListener(layout: RelativeLayout, articleId: Int): View.OnLongClickListener {
+        return LinkageLongClickListener(this, articleId, layout)
     }
 
     /**
@@ -1465,7 +1465,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
 
         popBlack = PopupWindow(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         popBlack.contentView = view
-        popBlack.setBackgroundDrawable(ColorDrawable(0))
+        popBlack.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         //设置此参数获得焦点，否则无法点击
         popBlack.isOutsideTouchable = true
