@@ -2,6 +2,7 @@ package com.evdezo.utils
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.TextUtils
@@ -36,7 +37,7 @@ class EditDialog(context: Context, listener: EditDialogListener) : Dialog(contex
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val window = window
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         if (isAlertDialog) {
             setAlertDialogView()
         } else {

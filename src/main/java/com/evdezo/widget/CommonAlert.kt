@@ -2,6 +2,7 @@ package com.evdezo.widget
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -13,7 +14,7 @@ class CommonAlert(context: Context, val alertParams: AlertParams) : Dialog(conte
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_common_alert)
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         findViewById<ImageView>(R.id.iv_icon).setImageResource(alertParams.icon)
         findViewById<TextView>(R.id.tv_title).text = alertParams.title
         findViewById<TextView>(R.id.tv_content).text = alertParams.content
