@@ -285,11 +285,10 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
 
                 // 设置分享内容的类型
                 shareIntent.type = "application/zip"
-                val targetSdkVersion = applicationInfo.targetSdkVersion
                 val shareUri = FileProvider.getUriForFile(this@DetailLawNewNewActivity, "com.evdezo.fileProvider", fileZip)
                 shareIntent.putExtra(Intent.EXTRA_STREAM, shareUri)
                 shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                shareIntent.component = ComponentName("com.tencent.mobileqq", "com.tencent.mobileqq.activity.JumpActivity")
+                shareIntent.component = ComponentName(PlatformUtil.PACKAGE_MOBILE_QQ, "com.tencent.mobileqq.activity.JumpActivity")
                 startActivity(
                         shareIntent
                 )
@@ -309,7 +308,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
                     )
             ) {
                 val shareIntent = Intent()
-                shareIntent.component = ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI")
+                shareIntent.component = ComponentName(PlatformUtil.PACKAGE_WECHAT, "com.tencent.mm.ui.tools.ShareImgUI")
                 shareIntent.action = Intent.ACTION_SEND
                 shareIntent.type = "application/zip"
                 val shareUri = FileProvider.getUriForFile(this@DetailLawNewNewActivity, "com.evdezo.fileProvider", fileZip)
