@@ -462,7 +462,6 @@ class CollectFragment : Fragment(), CollectFragmentListener, EditDialogListener 
         if (PlatformUtil.isInstallApp(context!!, PlatformUtil.PACKAGE_MOBILE_QQ)) {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "application/zip"
-            val targetSdkVersion = context!!.applicationInfo.targetSdkVersion
             val shareFile1Uri: Uri = FileProvider.getUriForFile(
                 context!!,
                 "com.evdezo.fileProvider",
@@ -471,7 +470,7 @@ class CollectFragment : Fragment(), CollectFragmentListener, EditDialogListener 
             shareIntent.putExtra(Intent.EXTRA_STREAM, shareFile1Uri)
             shareIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             shareIntent.component = ComponentName(
-                "com.tencent.mobileqq",
+                PlatformUtil.PACKAGE_MOBILE_QQ,
                 "com.tencent.mobileqq.activity.JumpActivity"
             )
             startActivity(shareIntent)
@@ -487,7 +486,7 @@ class CollectFragment : Fragment(), CollectFragmentListener, EditDialogListener 
             val shareIntent = Intent()
             // 微信的包名和入口名
             val name = ComponentName(
-                "com.tencent.mm",
+                PlatformUtil.PACKAGE_WECHAT,
                 "com.tencent.mm.ui.tools.ShareImgUI"
             )
             shareIntent.component = name
