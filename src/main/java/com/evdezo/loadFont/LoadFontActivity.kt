@@ -167,12 +167,11 @@ class LoadFontActivity : BaseActivity() {
                 if(PlatformUtil.isInstallApp(this@LoadFontActivity,PlatformUtil.PACKAGE_MOBILE_QQ)){
                     val share_intent = Intent(Intent.ACTION_SEND)
                     share_intent.type = "application/zip"
-                    val targetSdkVersion = applicationInfo.targetSdkVersion
                     var uri = FileProvider.getUriForFile(this@LoadFontActivity,"com.evdezo.fileProvider" , fileZip)
                     share_intent.putExtra(Intent.EXTRA_STREAM, uri)
                     share_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);//非常重要
                     val comp = ComponentName(
-                        "com.tencent.mobileqq",
+                        PlatformUtil.PACKAGE_MOBILE_QQ,
                         "com.tencent.mobileqq.activity.JumpActivity"
                     )
                     share_intent.component = comp
@@ -193,7 +192,7 @@ class LoadFontActivity : BaseActivity() {
                 if(PlatformUtil.isInstallApp(this@LoadFontActivity,PlatformUtil.PACKAGE_WECHAT)){
                     val mIntent = Intent()
                     val comp = ComponentName(
-                        "com.tencent.mm",
+                        PlatformUtil.PACKAGE_WECHAT,
                         "com.tencent.mm.ui.tools.ShareImgUI"
                     )
                     mIntent.setComponent(comp)

@@ -156,13 +156,12 @@ class DownloadUtils {
             val intent = Intent(Intent.ACTION_SEND)
             // 或text/plain
             intent.setType("application/zip")
-            var targetSdkVersion = context.getApplicationInfo().targetSdkVersion;
             val uri = FileProvider.getUriForFile(context, "com.evdezo.fileProvider", fileZip)
 
             intent.putExtra(Intent.EXTRA_STREAM, uri)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.component = ComponentName(
-                "com.tencent.mobileqq","com.tencent.mobileqq.activity.JumpActivity"
+                PlatformUtil.PACKAGE_MOBILE_QQ,"com.tencent.mobileqq.activity.JumpActivity"
             )
 
             context.startActivity(intent)
@@ -180,7 +179,7 @@ class DownloadUtils {
 
             val intent = Intent()
             intent.component = ComponentName(
-                "com.tencent.mm",
+                PlatformUtil.PACKAGE_WECHAT,
                 "com.tencent.mm.ui.tools.ShareImgUI"
             )
             intent.action = Intent.ACTION_SEND
