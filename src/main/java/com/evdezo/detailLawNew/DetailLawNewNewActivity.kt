@@ -410,7 +410,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
         val win = dialogSearch?.getWindow()
         win!!.setGravity(Gravity.BOTTOM)
         win!!.setFlags(
-                32,
+                WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
         win!!.setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
@@ -479,16 +479,14 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
                                 }
                             }
                         }
-                        val txt = view as EditText
-                        val str = txt.text.toString()
+                        val str = view.text.toString()
                         var stIndex = str.indexOf(searchContentVar)
                         val enIndex = stIndex + searchContentVar.length
-                        val textLayout = txt.layout
+                        val textLayout = view.layout
                         val lineCount = textLayout.lineCount
                         for (i in 0 until lineCount) {
                             val startPosition = textLayout.getLineStart(i)
-                            val endPosition: Int
-                            endPosition = textLayout.getLineEnd(i)
+                            val endPosition = textLayout.getLineEnd(i)
                             if (startPosition > enIndex) {
                                 break
                             }
@@ -502,7 +500,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
                         }
 
                         // 设置背景后重新设置进去 ，确保刷新正常
-                        txt.setText(tag)
+                        view.setText(tag)
 
                     }
                     view0.setVisibility(View.VISIBLE)
@@ -625,7 +623,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
 
     override fun dialogData() {
         if (mDialogAdapter != null) {
-            mDialogAdapter!!.setData(viewModel.meunData.get()!! as JSONArray)
+            mDialogAdapter!!.setData(viewModel.meunData.get()!!)
         }
     }
 
@@ -689,7 +687,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
     private fun initFlag() {
         val tv_tag = findViewById<TextView>(R.id.tv_tag)
         if (tv_tag != null) {
-            val object1 = viewModel.htmlContent.get() as JSONObject?
+            val object1 = viewModel.htmlContent.get()
             tv_tag.text = object1?.optString("efficiency")
         }
         initLike()
@@ -699,7 +697,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
     }
 
     internal fun initLike() {
-        var status = viewModel.isCollection.get() as Int?
+        var status = viewModel.isCollection.get()
         if (status != null && status == 0) {
             var drawable = ContextCompat.getDrawable(this@DetailLawNewNewActivity, R.mipmap.icon_like)
             drawable!!.setBounds(0, 0, drawable!!.minimumWidth, drawable!!.minimumHeight)
@@ -720,7 +718,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
         var empiry01 = ""
         var empiry02 = ""
 
-        var object1 = viewModel.htmlContent.get() as JSONObject?
+        var object1 = viewModel.htmlContent.get()
         val infoArray = object1?.optJSONArray("data")
         if (infoArray != null && infoArray.length() > 0) {
             for (i in 0 until infoArray.length()) {
@@ -944,12 +942,12 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
                         indexArray.add(outlineArray.size - 1)
                         allOutline += outlineHashMap.get(articObj.optInt("articleId")) + " "
                     } else if (viewModel.outlineList.get() != null) {
-                        val jsonArray = viewModel.outlineList.get()!! as JSONArray
+                        val jsonArray = viewModel.outlineList.get()!!
                         for (index in 0 until jsonArray.length()) {
-                            val articleId = (viewModel.outlineList.get()!! as JSONArray).optJSONObject(index).optInt("articleId")
+                            val articleId = viewModel.outlineList.get()!!.optJSONObject(index).optInt("articleId")
                             if (articObj.optInt("articleId") == articleId) {
 
-                                val articleOutline = (viewModel.outlineList.get()!! as JSONArray).optJSONObject(index).optString("outline")
+                                val articleOutline = viewModel.outlineList.get()!!.optJSONObject(index).optString("outline")
                                 if (!TextUtils.isEmpty(articleOutline)) {
                                     exist = true
 
@@ -1042,7 +1040,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
     }
 
     private fun initDeatail() {
-        var contentObj = viewModel.htmlContent.get() as JSONObject?
+        var contentObj = viewModel.htmlContent.get()
         val infolArray = contentObj?.optJSONArray("data")
 
         if (infolArray != null && infolArray.length() > 0) {
@@ -1152,14 +1150,14 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
 
                                                 /***************** 笔记 *******************************/
                                                 if (viewModel.notesList.get() != null) {
-                                                    for (n in 0 until (viewModel.notesList.get()!! as JSONArray).length()) {
+                                                    for (n in 0 until viewModel.notesList.get()!!.length()) {
                                                         val articleId =
-                                                                (viewModel.notesList.get()!! as JSONArray).optJSONObject(
+                                                                viewModel.notesList.get()!!.optJSONObject(
                                                                         n
                                                                 ).optInt("articleId")
                                                         if (articObj.optInt("articleId") == articleId) {
                                                             val noteContent =
-                                                                    (viewModel.notesList.get()!! as JSONArray).optJSONObject(
+                                                                    viewModel.notesList.get()!!.optJSONObject(
                                                                             n
                                                                     ).optString("content")
 
@@ -1179,11 +1177,11 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
                                                     }
 
                                                     if (viewModel.outlineList.get() != null) {
-                                                        for (n in 0 until (viewModel.outlineList.get()!! as JSONArray).length()) {
-                                                            val articleId = (viewModel.outlineList.get()!! as JSONArray).optJSONObject(n).optInt("articleId")
+                                                        for (n in 0 until viewModel.outlineList.get()!!.length()) {
+                                                            val articleId = viewModel.outlineList.get()!!.optJSONObject(n).optInt("articleId")
                                                             if (articObj.optInt("articleId") == articleId) {
 
-                                                                setMyOutline(edtArticle, articObj, (viewModel.outlineList.get()!! as JSONArray).optJSONObject(n).optString("outline"), spanString)
+                                                                setMyOutline(edtArticle, articObj, viewModel.outlineList.get()!!.optJSONObject(n).optString("outline"), spanString)
                                                             }
                                                         }
                                                     }
@@ -1244,7 +1242,7 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
     //联动法规
     private fun getLinkage(articleId: Int): String {
         if (viewModel.linkageList.get() != null) {
-            val arr = viewModel.linkageList.get() as JSONArray?
+            val arr = viewModel.linkageList.get()
             if (arr != null) {
                 for (j in 0 until arr.length()) {
                     val obj = arr.optJSONObject(j)

@@ -45,9 +45,9 @@ internal class NoteMenu3ClickListener(private val parent: ArticleLongClickListen
         }
         if (parent.activity.viewModel.outlineList.get() != null) {
             for (i in 0 until
-                    (parent.activity.viewModel.outlineList.get() as JSONArray).length()) {
+                    parent.activity.viewModel.outlineList.get()!!.length()) {
                 if (parent.bean.optInt("articleId")
-                    == (parent.activity.viewModel.outlineList.get() as JSONArray).optJSONObject(i)!!
+                    == parent.activity.viewModel.outlineList.get()!!.optJSONObject(i)!!
                         .optInt("articleId")
                 ) {
                     canDel = true
@@ -138,13 +138,13 @@ internal class NoteMenu3ClickListener(private val parent: ArticleLongClickListen
                     }
                     if (parent.activity.viewModel.outlineList.get() != null) {
                         for (i in 0 until
-                                (parent.activity.viewModel.outlineList.get() as JSONArray).length()) {
+                                parent.activity.viewModel.outlineList.get()!!.length()) {
                             if (parent.bean.optInt("articleId")
-                                == (parent.activity.viewModel.outlineList.get() as JSONArray).optJSONObject(
+                                == parent.activity.viewModel.outlineList.get()!!.optJSONObject(
                                     i
                                 )!!.optInt("articleId")
                             ) {
-                                (parent.activity.viewModel.outlineList.get() as JSONArray).remove(i)
+                                parent.activity.viewModel.outlineList.get()!!.remove(i)
                                 break
                             }
                         }
