@@ -944,10 +944,10 @@ class DetailLawNewNewActivity : BaseActivity(), DetailLawNewListener {
                     } else if (viewModel.outlineList.get() != null) {
                         val jsonArray = viewModel.outlineList.get()!!
                         for (index in 0 until jsonArray.length()) {
-                            val articleId = viewModel.outlineList.get()!!.optJSONObject(index).optInt("articleId")
+                            val articleId = jsonArray.optJSONObject(index).optInt("articleId")
                             if (articObj.optInt("articleId") == articleId) {
 
-                                val articleOutline = viewModel.outlineList.get()!!.optJSONObject(index).optString("outline")
+                                val articleOutline = jsonArray.optJSONObject(index).optString("outline")
                                 if (!TextUtils.isEmpty(articleOutline)) {
                                     exist = true
 
